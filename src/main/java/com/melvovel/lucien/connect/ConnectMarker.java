@@ -1,0 +1,7 @@
+package com.melvovel.lucien.connect;
+
+/**
+ * Empty class with no members.
+ */
+final class ConnectMarker {
+}
