@@ -151,7 +151,7 @@ public class XlwDeviceSearch {
 	{
 		if(pSocketUdp == null) return false;
 		try {
-			InetAddress serverAddress = InetAddress.getByName(sHost);
+			InetAddress serverAddress = InetAddress.getByName(System.getProperty("duallife.device.host", sHost));
 			DatagramPacket dp = new DatagramPacket(sSend, sLen, serverAddress, Port);
 			pSocketUdp.send(dp);		
 		}

@@ -63,7 +63,7 @@ public class XlwUdp extends Thread {
 		try {
 			if (m_socketUdp == null) SocketOpen();
 			if (m_socketUdp == null) return false;
-			InetAddress addr = InetAddress.getByName(ip);  
+			InetAddress addr = InetAddress.getByName(System.getProperty("duallife.device.host", ip));  
 			DatagramPacket packet = new DatagramPacket(rcv, len, addr, port);  
 			m_socketUdp.send(packet);
 		}

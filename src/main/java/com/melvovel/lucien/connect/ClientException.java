@@ -1,5 +1,7 @@
 package com.melvovel.lucien.connect;
 
+import org.eclipse.paho.client.mqttv3.MqttException;
+
 /**
  * Client-side exception, built from a reason code or wrapped around a cause.
  */

@@ -1,5 +1,7 @@
 package com.melvovel.lucien.connect;
 
+import org.eclipse.paho.client.mqttv3.MqttException;
+
 /**
  * Exception for a failed connect; the public no-argument form always carries reason code 0.
  */

@@ -30,7 +30,7 @@ import com.dalmeria.app.duallife.activity.cooking.AutoWaterActivity;
 import com.dalmeria.app.duallife.activity.cooking.CleanActivity;
 import com.dalmeria.app.duallife.activity.cooking.CookingSimpleActivity;
 import com.dalmeria.app.duallife.activity.found.SearchActivity;
-import com.dalmeria.app.duallife.activity.recipe.RecipeSmartListActivity;
+import com.dalmeria.app.duallife.activity.recipe.RecipeListActivity;
 import com.dalmeria.app.duallife.activity.wifi.UpdateDeviceActivity;
 import com.dalmeria.app.duallife.adapter.SimpleRecycleAdapter;
 import com.dalmeria.app.duallife.adapter.recyclerview.base.ViewHolder;
@@ -611,7 +611,7 @@ public class StandbyActivity extends BaseActivity {
                         CustomApplication.WheelType = 1;
                         PreferenceUtil.getIntance(StandbyActivity.this);
                         PreferenceUtil.saveDeviceTime(0);
-                        startActivity(new Intent(StandbyActivity.this, RecipeSmartListActivity.class));//通过不同按钮跳转到不同的Activity
+                        startActivity(new Intent(StandbyActivity.this, RecipeListActivity.class));//通过不同按钮跳转到不同的Activity
                     }
                 }
             }

@@ -296,7 +296,7 @@ public class PublishFragment extends BaseFragment implements View.OnClickListene
      */
     protected void loadNotResult() {
         mHeaderAndFooterWrapper.getFirstFootView().setVisibility(View.VISIBLE);
-        mHeaderAndFooterWrapper.getFirstFootView().findViewById(R.id.progress).setVisibility(View.GONE);
+        mHeaderAndFooterWrapper.getFirstFootView().findViewById(R.id.progressBar).setVisibility(View.GONE);
         TextView title = (TextView) mHeaderAndFooterWrapper.getFirstFootView().findViewById(R.id.title_view);
         if (isAdded())
             title.setText(getResources().getString(R.string.not_find_rsult));

@@ -18,6 +18,7 @@ import com.dalmeria.library.wifi.dual.control.UtilPack;
 import com.dalmeria.library.wifi.dual.encrypt.AesUtils;
 import com.dalmeria.library.wifi.dual.encrypt.WifiConstants;
 import com.dalmeria.library.wifi.dual.manager.UdpConnect;
+import com.dalmeria.library.wifi.dual.manager.WiFiDeviceManager;
 import com.dalmeria.library.wifi.dual.small.BigCtrl;
 import com.dalmeria.library.wifi.dual.utils.PreferenceUtil;
 import com.dalmeria.library.wifi.dual.wifiUtil.DealWifiData;
@@ -124,6 +125,7 @@ public class WifiCommandManager {
         } else if (PreferenceUtil.getDeviceStatus() == 1 ||
                 PreferenceUtil.getDeviceStatus() == 3) {
             bigCtrl = BigCtrl.getInstance();
+            if (bigCtrl.isRecycled()) WiFiDeviceManager.getInstance().init(mContext, PreferenceUtil.getUserId(), PreferenceUtil.getPhoneNum());
             bigCtrl.setListener(onCmdListener);
             bigCtrl.doConnect(PreferenceUtil.getDeviceCode());
         }

@@ -1,9 +1,9 @@
 package com.melvovel.lucien.connect.a;
 
-import com.melvovel.lucien.connect.MqttClient;
-import com.melvovel.lucien.connect.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import com.melvovel.lucien.connect.impl.OnAmyDeviceListener;
-import com.melvovel.lucien.connect.persist.MemoryPersistence;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 final class AmyConnectTask implements Runnable {
     private DeviceConnectionManager manager;

@@ -1,8 +1,8 @@
 package com.melvovel.lucien.connect.a;
 
-import com.melvovel.lucien.connect.IMqttDeliveryToken;
-import com.melvovel.lucien.connect.MqttCallback;
-import com.melvovel.lucien.connect.MqttMessage;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * Device-side callback: account status lines go to the device listener and every other topic to

@@ -1,10 +1,10 @@
 package com.melvovel.lucien.connect.a;
 
-import com.melvovel.lucien.connect.MqttClient;
-import com.melvovel.lucien.connect.MqttConnectOptions;
-import com.melvovel.lucien.connect.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 import com.melvovel.lucien.connect.impl.OnDeviceListener;
-import com.melvovel.lucien.connect.persist.MemoryPersistence;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 final class DeviceConnectTask implements Runnable {
 

@@ -1,10 +1,10 @@
 package com.melvovel.lucien.connect.a;
 
-import com.melvovel.lucien.connect.MqttClient;
-import com.melvovel.lucien.connect.MqttConnectOptions;
-import com.melvovel.lucien.connect.MqttException;
-import com.melvovel.lucien.connect.MqttMessage;
-import com.melvovel.lucien.connect.MqttTopic;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttTopic;
 import com.melvovel.lucien.connect.impl.OnAmyDeviceListener;
 import com.melvovel.lucien.connect.impl.OnCmdListener;
 import com.melvovel.lucien.connect.impl.OnDeviceListener;

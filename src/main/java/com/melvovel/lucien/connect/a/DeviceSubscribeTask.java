@@ -1,6 +1,6 @@
 package com.melvovel.lucien.connect.a;
 
-import com.melvovel.lucien.connect.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Subscribes to "dev2app/" plus the device id, giving the connect thread up to two 50 ms waits.

@@ -1,6 +1,6 @@
 package com.melvovel.lucien.connect.a;
 
-import com.melvovel.lucien.connect.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 final class PublishTask implements Runnable {
 

@@ -153,7 +153,9 @@ public class CookingActivity extends BaseActivity implements
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 1) {// 解冻
                 // Thaw stores weight / 10 (see sendCommand). A stored 10 (100 g) maps back to
                 // progress 0, and a stored 200 (2000 g) maps back to progress 190.
-                seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaFirst() - 10);
+                // Model 1853 stores weight / 100 instead (sendCommand), so its progress is stored * 10 - 10.
+                seekBarTypePublic.setProgress(modelCode == 1853 ? CustomApplication.mDataMap.get(setpNum).getParaFirst() * 10 - 10
+                        : CustomApplication.mDataMap.get(setpNum).getParaFirst() - 10);
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 2) {// 蒸汽
                 // Steam temperature is progress + 60. A stored 100℃ restores progress 40.
                 seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 60);
@@ -220,7 +222,8 @@ public class CookingActivity extends BaseActivity implements
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 5) {//果干
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 6) {//热风
                 if (modelCode != 12) {
-                    seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 160);
+                    // Hot-wind temperature is stored as progress + 40 (showpublicProgress), so the offset is 40.
+                    seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 40);
                 } else {
                     seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaThird() - 40);
                 }
@@ -230,10 +233,10 @@ public class CookingActivity extends BaseActivity implements
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 13) {//保温
                 seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 45);
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 14) {//快速烘烤
-                // Quick roast stores the grill variant second and the hot percent third, with an
-                // offset of 14.
-                loadSimpleCookingBBQQuickType(CustomApplication.mDataMap.get(setpNum).getParaSecond());
-                seekBarCookingHot.setProgress(CustomApplication.mDataMap.get(setpNum).getParaThird() - 14);
+                // Quick roast stores the hot percent second and the grill variant third
+                // (buildMenuQuickRoast(time, bbqType, hot) fills paraSecond with hot), offset 14.
+                loadSimpleCookingBBQQuickType(CustomApplication.mDataMap.get(setpNum).getParaThird());
+                seekBarCookingHot.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 14);
             }
         }
     }
@@ -367,9 +370,9 @@ public class CookingActivity extends BaseActivity implements
         if (menuMode == 6)
             return publicProgress + 40;
         if (menuMode == 3) {
-            if (modelCode == 10 || modelCode == 11) {
-                // Oven temperature for models 10 and 11 runs from 160℃ to 230℃ with max 70. Model
-                // 6 is not listed here, so it falls through to the fallback of 14.
+            if (modelCode == 10 || modelCode == 11 || modelCode == 6) {
+                // Oven temperature for models 10, 11 and 6 runs from 160℃ to 230℃ with max 70
+                // (model 6 added, as in getPublicMax; it used to fall through to 14).
                 return publicProgress + 160;
             } else if (modelCode == 3 || modelCode == 4 || modelCode == 1853) {
                 return publicProgress + 100;
@@ -1077,7 +1080,8 @@ public class CookingActivity extends BaseActivity implements
             }
         }
         LogUtils.e("totalTime:" + totalTime + ":" + time);
-        if (totalTime + time > 99) {
+        // A thaw step has no duration (time holds its weight / 10 on re-edit), so it adds nothing.
+        if (totalTime + (menuMode == 1 ? 0 : time) > 99) {
             showToast("所有步骤总时长不能超过99分钟，请重新编辑");
             return true;
         }

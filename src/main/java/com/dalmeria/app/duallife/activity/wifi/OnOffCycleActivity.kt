@@ -341,7 +341,7 @@ class OnOffCycleActivity : BaseActivity(), View.OnClickListener {
                 LogUtils.i(msgModel.toString())
                 LogUtils.i(msgModel.payloadObject)
                 // Device reports its current on/off cycle settings
-                if (msgModel.cmd == 0x25f.toShort()) {
+                if (msgModel.cmd == 0x25f) {
                     // The payload is serialized back to a JSON string with fastjson, then parsed
                     // into the bean with Gson, because payloadObject arrives as a generic object.
                     val onOffCycle = GsonUtils.fromJson(JSON.toJSONString(msgModel.payloadObject), onOffCycleBean::class.java)

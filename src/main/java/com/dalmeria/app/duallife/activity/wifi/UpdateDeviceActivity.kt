@@ -49,19 +49,19 @@ class UpdateDeviceActivity : BaseActivity() {
                 if (StringUtils.equals(response.otaStatus, "OTA_EXECUTING")) {
                     val progressView = findViewById<CircleProgressView>(R.id.progressView)
                     progressView.setProgress(response.progress,false)
-                    val tv = findViewById<TextView>(R.id.progress_tv)
+                    val tv = findViewById<TextView>(R.id.progressTv)
                     tv.text = "${response.progress}%"
-                    findViewById<TextView>(R.id.updateTip).text = getString(R.string.update_executing)
+                    findViewById<TextView>(R.id.update_tip).text = getString(R.string.update_executing)
                     // Exactly 100 triggers completion, so a device that stops at 99 or jumps past
                     // 100 never closes the screen.
                     if(response.progress == 100){
-                        findViewById<TextView>(R.id.updateTip).text = getString(R.string.update_success)
+                        findViewById<TextView>(R.id.update_tip).text = getString(R.string.update_success)
                         // A second 100 report starts another timer and overwrites the field, so
                         // only the latest timer is cancelled in onDestroy.
                         countDownTimer()
                     }
                 } else {
-                    findViewById<TextView>(R.id.updateTip).text = getString(R.string.update_fail)
+                    findViewById<TextView>(R.id.update_tip).text = getString(R.string.update_fail)
                 }
             }
 
@@ -73,8 +73,8 @@ class UpdateDeviceActivity : BaseActivity() {
         }
 
     }
-    override val contentLayoutId: Int
-        get() = R.layout.activity_update_device
+    override fun getContentLayoutId(): Int
+        = R.layout.activity_update_device
 
     override fun initBase() {
         PreferenceUtil.getIntance(this)
@@ -117,7 +117,7 @@ class UpdateDeviceActivity : BaseActivity() {
         // Keeps the label in step with the view's own changes, such as animation, truncating e.g.
         // 42.7 to "42%".
         progressView.setOnProgressChangedListener { progress ->
-            findViewById<TextView>(R.id.progress_tv).text = "${progress.toInt()}%"
+            findViewById<TextView>(R.id.progressTv).text = "${progress.toInt()}%"
         }
     }
 

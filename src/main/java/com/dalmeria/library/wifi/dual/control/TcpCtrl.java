@@ -1,5 +1,6 @@
 package com.dalmeria.library.wifi.dual.control;
 
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
@@ -163,7 +164,7 @@ public class TcpCtrl {
                             }
                             byte[] len_pct = new byte[len - 2];
                             is.read(len_pct);
-                            byte[] decrypt_key = Base64.decode(AesUtils.decryptAesDefault(WifiConstants.DEVICE_SECRET).getBytes(), Base64.DEFAULT);
+                            byte[] decrypt_key = TextUtils.isEmpty(WifiConstants.DEVICE_SECRET) ? AesUtils.WIFI_PK_BYTE : Base64.decode(AesUtils.decryptAesDefault(WifiConstants.DEVICE_SECRET).getBytes(), Base64.DEFAULT);
                             byte[] add_padding = AesUtils.addPadding(len_pct);
                             byte[] aes_result_byte = AesUtils.decryptAes(add_padding, decrypt_key);
                             if (aes_result_byte == null || aes_result_byte.length < 3) {

@@ -1,16 +1,16 @@
 package com.dalmeria.library.wifi.dual.small;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.melvovel.lucien.connect.IMqttActionListener;
-import com.melvovel.lucien.connect.IMqttDeliveryToken;
-import com.melvovel.lucien.connect.IMqttToken;
-import com.melvovel.lucien.connect.MqttAsyncClient;
-import com.melvovel.lucien.connect.MqttCallback;
-import com.melvovel.lucien.connect.MqttConnectOptions;
-import com.melvovel.lucien.connect.MqttMessage;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 import com.melvovel.lucien.connect.impl.OnCmdListener;
 import com.melvovel.lucien.connect.impl.OnDeviceListener;
-import com.melvovel.lucien.connect.persist.MemoryPersistence;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import com.dalmeria.library.wifi.dual.encrypt.AesUtils;
 
 import java.net.InetAddress;
@@ -22,7 +22,7 @@ import java.util.Random;
  */
 public class BigCtrl {
     private static BigCtrl instance = null;
-    private MqttAsyncClient client;
+    private volatile MqttAsyncClient client;
     private OnCmdListener mListener;
     private OnDeviceListener mDeviceListener;
     private String app2dev_topic;
@@ -32,6 +32,7 @@ public class BigCtrl {
     private String accountId;
     private String currentDeviceID;
     private String wifiMac;
+    private String dev2appId;
 
     public synchronized static BigCtrl getInstance() {
         if (instance == null) {
@@ -81,7 +82,7 @@ public class BigCtrl {
             public void run() {
                 mDeviceListener = listener;
                 if (client != null && client.isConnected()) {
-                    client.disconnect();
+                    try { client.disconnect(); } catch (Exception e) { e.printStackTrace(); }
                 }
                 try {
                     client = new MqttAsyncClient(
@@ -111,14 +112,14 @@ public class BigCtrl {
                     e.printStackTrace();
                 }
 
-                String BROKER_IP = "tcp://203.0.113.10:1883";
+                String BROKER_IP = "tcp://" + System.getProperty("duallife.device.host", "203.0.113.10") + ":1883";
                 if (address != null) {
                     BROKER_IP = "tcp://" + address.getHostAddress() + ":1883";
                     LogUtils.i("BROKER_IP:" + BROKER_IP);
                 }
                 mDeviceListener = listener;
                 if (client != null && client.isConnected()) {
-                    client.disconnect();
+                    try { client.disconnect(); } catch (Exception e) { e.printStackTrace(); }
                 }
                 try {
                     client = new MqttAsyncClient(
@@ -136,6 +137,7 @@ public class BigCtrl {
 
 
     public void doConnect(final String deviceid) {
+        dev2appId = deviceid;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -164,9 +166,13 @@ public class BigCtrl {
 
     public void closeCtrl() {
         if (client != null) {
-            client.unsubscribe("server2app/" + accountId);
-            client.disconnect();
-            client.close();
+            try {
+                client.unsubscribe("server2app/" + accountId);
+                client.disconnect();
+                client.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -188,8 +194,15 @@ public class BigCtrl {
                 msg.setQos(1);
                 msg.setRetained(false);
                 msg.setPayload(data);
-                if (client.isConnected()) {
-                    client.publish(app2dev_topic, msg);
+                try {
+                    for (int i = 0; i < 50 && (client == null || !client.isConnected()); i++) {
+                        Thread.sleep(100);
+                    }
+                    if (client != null && client.isConnected()) {
+                        client.publish("app2dev/" + deviceid, msg);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }).start();
@@ -206,7 +219,14 @@ public class BigCtrl {
         client.connect(options, null, new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
-                client.subscribe("server2app/" + accountId, 1);//服务器消息反馈
+                try {
+                    client.subscribe("server2app/" + accountId, 1);//服务器消息反馈
+                    if (!isEmpty(dev2appId)) {
+                        client.subscribe("dev2app/" + dev2appId, 1);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override

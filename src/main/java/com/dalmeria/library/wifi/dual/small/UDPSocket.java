@@ -175,7 +175,7 @@ public class UDPSocket {
         if (LISTEN) {
             try {
                 byte[] buf = new byte[BUFFER_LENGTH];
-                InetAddress Address = InetAddress.getByName(ip);
+                InetAddress Address = InetAddress.getByName(System.getProperty("duallife.device.host", ip));
                 DatagramPacket datagramPacket = new DatagramPacket(buf, BUFFER_LENGTH, Address, CLIENT_PORT);
                 byte[] data = new String(message).getBytes();
                 datagramPacket.setData(data, 0, data.length);

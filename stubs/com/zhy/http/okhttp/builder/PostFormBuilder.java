@@ -1,0 +1,60 @@
+// Stand-in for the unpublished okhttputils library: form POST, multipart when files are added.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.io.File;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
+    private Map<String, String> params;
+    private final List<Object[]> files = new ArrayList<>();
+
+    public PostFormBuilder params(Map<String, String> params) {
+        this.params = params;
+        return this;
+    }
+
+    public PostFormBuilder addFile(String name, String filename, File file) {
+        files.add(new Object[]{name, filename, file});
+        return this;
+    }
+
+    @Override
+    public RequestCall build() {
+        RequestBody body;
+        if (files.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            if (params != null) {
+                for (Map.Entry<String, String> e : params.entrySet()) {
+                    form.add(e.getKey(), e.getValue());
+                }
+            }
+            body = form.build();
+        } else {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            if (params != null) {
+                for (Map.Entry<String, String> e : params.entrySet()) {
+                    multipart.addFormDataPart(e.getKey(), e.getValue());
+                }
+            }
+            for (Object[] f : files) {
+                String filename = (String) f[1];
+                String type = URLConnection.guessContentTypeFromName(((File) f[2]).getName());
+                MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
+                multipart.addFormDataPart((String) f[0], filename, RequestBody.create((File) f[2], mediaType));
+            }
+            body = multipart.build();
+        }
+        return new RequestCall(new Request.Builder().url(url).headers(buildHeaders()).post(body).build());
+    }
+}
