@@ -78,7 +78,7 @@ public class BackendServer {
         Thread.currentThread().join();
     }
 
-    // seeding: add(table, key, value, ...) e.g. banner{pic}, commonQuestion{title}, newHand, sysMessage{content,time}, device{code,deviceSn,modelCode,devicePassword,dynamicKey,onlineStatus,ip,...}, land{userId,name,plantName}, plant{title,pic}, price{term,price}, grow{userPlantId,isMature,descr}, appVersion, firmware
+    // seeding: add(table, key, value, ...) e.g. banner{pic}, commonQuestion{title}, newHand, sysMessage{content,time}, device{code,deviceSn,modelCode,devicePassword,dynamicKey,onlineStatus,ip,...}, land{userId,name,plantName}, plant{title,pic}, price{term,price}, grow{userPlantId,isMature,descr}, appVersion{versionnumber,url,title,description,compeltype}, firmware
     public synchronized Row add(String table, Object... kv) {
         return add(table, r(kv));
     }
@@ -87,8 +87,24 @@ public class BackendServer {
         return add("user", "mobile", mobile, "password", password, "nickName", nickName, "logo", "", "sex", "", "isLimit", false);
     }
 
+    // seeding a file served back on the file hosts under /key
+    public synchronized void addFile(String key, byte[] data, String type) {
+        files.put(key, new Object[]{data, type});
+    }
+
     public synchronized List<Row> rows(String table) {
         return db.computeIfAbsent(table, k -> new ArrayList<>());
+    }
+
+    // stores a file on the file host (e.g. an app package an appVersion row names) and returns its address there
+    public synchronized String putFile(String key, byte[] data, String type) {
+        files.put(key, new Object[]{data, type});
+        return "http://files.host.example/" + key;
+    }
+
+    // the validation code last sent to a mobile (what its SMS shows)
+    public synchronized String code(String mobile) {
+        return codes.get(mobile);
     }
 
     private BackendServer() {
@@ -372,7 +388,8 @@ public class BackendServer {
             if (find("grow", "userPlantId", up.get("id"), "isMature", "yes") == null) return err("1100", "作物尚未成熟");
             if (!type.matches("get|send|receive") || type.equals("receive") && find("address", "id", s(p, "addressid"), "userId", u.get("id")) == null)
                 return err("1100", "请选择处理方式和收货地址");
-            up.put("deal", r("result_type", type, "create_time", now(), "logistics_no", "", "addressId", s(p, "addressid")));
+            up.put("deal", r("result_type", type, "create_time", now(), "addressId", s(p, "addressid")));
+            all("grow", "userPlantId", up.get("id")).forEach(g -> g.put("isComplete", "yes"));
             find("land", "id", up.get("fieldsId")).put("plantName", "");
             return ok();
         });

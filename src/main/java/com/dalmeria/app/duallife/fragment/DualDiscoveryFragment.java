@@ -109,6 +109,7 @@ public class DualDiscoveryFragment extends BaseFragment implements View.OnClickL
         vHead.findViewById(R.id.btn_my_question).setOnClickListener(this);
         vHead.findViewById(R.id.btn_activities_trailer).setOnClickListener(this);
         vHead.findViewById(R.id.et_keyword).setOnClickListener(this);
+        vHead.findViewById(R.id.share_recipe).setOnClickListener(this);
         ediSearch = (DrawableCenterTextView) vHead.findViewById(R.id.et_keyword);
         tvShowLife.setOnClickListener(this);
         tvUploadRecipe.setOnClickListener(this);
@@ -387,6 +388,9 @@ public class DualDiscoveryFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.et_keyword:
                 startActivity(new Intent(getActivity(), SearchActivity.class));
+                break;
+            case R.id.share_recipe://开心农场：有土地进我的农场，没有进加入农场
+                ApiManager.getLandList(this, HttpType.GET_USER_LAND);
                 break;
             case R.id.fab_discovery_btn:
                 startActivity(new Intent(getActivity(), FunctionSelectActivity.class));

@@ -13,6 +13,7 @@ import com.dalmeria.app.duallife.activity.found.CommonActivity;
 import com.dalmeria.app.duallife.activity.mine.MyAfterSalesNewActivity;
 import com.dalmeria.app.duallife.activity.mine.MyCollectionActivity;
 import com.dalmeria.app.duallife.activity.mine.MyFollowActivity;
+import com.dalmeria.app.duallife.activity.mine.MyLogoActivity;
 import com.dalmeria.app.duallife.activity.mine.MyMessageActivity;
 import com.dalmeria.app.duallife.activity.mine.MyPublishNewActivity;
 import com.dalmeria.app.duallife.activity.mine.MySettingActivity;
@@ -60,8 +61,7 @@ public class DualMyFragment extends BaseFragment implements View.OnClickListener
         findViewById(R.id.rl_after_sales).setOnClickListener(this);
         findViewById(R.id.rl_nomal_question).setOnClickListener(this);
         findViewById(R.id.rl_setting).setOnClickListener(this);
-        // The logo gets this fragment as click listener, but onClick has no case for its id, so
-        // tapping it does nothing.
+        // Tapping the logo opens the full-size avatar (MyLogoActivity).
         findViewById(R.id.iv_user_logo).setOnClickListener(this);
         ivUserLogo = (ImageView) findViewById(R.id.iv_user_logo);
         tvUserNickName = (TextView) findViewById(R.id.tv_user_name);
@@ -139,6 +139,9 @@ public class DualMyFragment extends BaseFragment implements View.OnClickListener
                 startActivity(mMessageIntent);
                 break;
 
+            case R.id.iv_user_logo:
+                startActivity(new Intent(getActivity(), MyLogoActivity.class));
+                break;
             case R.id.rl_setting:
                 Intent settingIntent = new Intent(getActivity(), MySettingActivity.class);
                 startActivity(settingIntent);

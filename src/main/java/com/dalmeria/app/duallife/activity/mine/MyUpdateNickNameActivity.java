@@ -59,7 +59,7 @@ public class MyUpdateNickNameActivity extends BaseActivity implements View.OnCli
         Request request = parse(respond, Request.class);
         if (request != null && "成功".equals(request.getMsg())) {
             PreferenceUtil.saveNickName(nickName);
-            showToast(R.string.update_success);
+            showToast(R.string.hint_update_success);
             finish();
         } else if (request != null) {
             showToast(request.getMsg());

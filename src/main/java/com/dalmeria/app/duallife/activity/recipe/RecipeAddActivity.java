@@ -148,6 +148,7 @@ public class RecipeAddActivity extends BaseActivity implements View.OnClickListe
                 // Otherwise it is kept as the ingredients voice for publishing.
                 if (currentSetpPositon >= 0) {
                     currentSetpFilePath = path;
+                    setpType = 1;
                     // An empty token means none has been fetched yet. The token response in
                     // onFinish then uploads currentSetpFilePath using setpType.
                     if (mQiniuToken.equals("")) {

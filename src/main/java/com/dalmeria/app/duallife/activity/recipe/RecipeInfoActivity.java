@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -210,6 +211,8 @@ public class RecipeInfoActivity extends ShowLifeInfoActivity implements View.OnC
                 holder.setText(R.id.tv_step_tip, "步骤" + (position + 1) + "/" + stepsEntities.size());
                 holder.setText(R.id.tv_step_desc, listinfo.getWord());
                 holder.setURLImage(R.id.iv_step_img, listinfo.getPic());
+                // Tapping a step that has a recorded voice downloads and plays it.
+                holder.itemView.setOnClickListener(TextUtils.isEmpty(listinfo.getVoice()) ? null : v -> downloadSetpVoice(listinfo.getVoice()));
                 // A null picture leaves the view's visibility as it was from a recycled holder;
                 // only an empty string hides it.
                 if (listinfo.getPic() != null) {

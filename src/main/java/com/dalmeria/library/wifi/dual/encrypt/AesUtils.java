@@ -40,14 +40,14 @@ public class AesUtils {
     }
 
     /**
-     * 用内置公钥加密, 返回 Base64 文本
+     * 用内置公钥加密, 返回不换行的 Base64 文本 (MQTT 密码不能含换行)
      */
     public static String ecryptAesDefault(String plain) {
         if (plain == null) {
             return null;
         }
         byte[] result = ecryptAes(WIFI_PK_BYTE, plain.getBytes(StandardCharsets.UTF_8));
-        return result == null ? null : Base64.encodeToString(result, Base64.DEFAULT);
+        return result == null ? null : Base64.encodeToString(result, Base64.NO_WRAP);
     }
 
     /**

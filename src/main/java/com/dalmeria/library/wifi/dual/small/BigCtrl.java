@@ -173,6 +173,7 @@ public class BigCtrl {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            client = null;
         }
     }
 
