@@ -15,6 +15,7 @@ import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.BindException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -40,6 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
@@ -465,7 +467,11 @@ public class ApplianceServer {
                 } else if (c == '{') {
                     depth++;
                 } else if (c == '}' && --depth == 0) {
-                    json(new String(b, 0, i + 1, StandardCharsets.UTF_8));
+                    try {
+                        json(new String(b, 0, i + 1, StandardCharsets.UTF_8));
+                    } catch (RuntimeException e) {
+                        // not a request this device can read
+                    }
                     return i + 1;
                 }
             }
@@ -584,8 +590,15 @@ public class ApplianceServer {
     private void listenTcp() throws IOException {
         ServerSocket s = new ServerSocket();
         s.setReuseAddress(true);
-        s.bind(new InetSocketAddress(HOST, 10086));
-        tcp = s;
+        for (int i = 0; tcp == null; i++) {
+            try {
+                s.bind(new InetSocketAddress(HOST, 10086));
+                tcp = s;
+            } catch (BindException e) {
+                if (i == 40) throw e; // the listener closed just now may still hold the port
+                LockSupport.parkNanos(50_000_000);
+            }
+        }
         daemon(() -> {
             while (!s.isClosed()) {
                 try {

@@ -19,7 +19,7 @@ public class PostFileBuilder extends OkHttpRequestBuilder<PostFileBuilder> {
 
     @Override
     public RequestCall build() {
-        RequestBody body = RequestBody.create(file, MediaType.parse("application/octet-stream"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         return new RequestCall(new Request.Builder().url(url).headers(buildHeaders()).post(body).build());
     }
 }

@@ -51,7 +51,7 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
                 String filename = (String) f[1];
                 String type = URLConnection.guessContentTypeFromName(((File) f[2]).getName());
                 MediaType mediaType = MediaType.parse(type != null ? type : "application/octet-stream");
-                multipart.addFormDataPart((String) f[0], filename, RequestBody.create((File) f[2], mediaType));
+                multipart.addFormDataPart((String) f[0], filename, RequestBody.create(mediaType, (File) f[2]));
             }
             body = multipart.build();
         }

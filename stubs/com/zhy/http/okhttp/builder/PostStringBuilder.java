@@ -23,7 +23,7 @@ public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
 
     @Override
     public RequestCall build() {
-        RequestBody body = RequestBody.create(content, mediaType);
+        RequestBody body = RequestBody.create(mediaType, content);
         return new RequestCall(new Request.Builder().url(url).headers(buildHeaders()).post(body).build());
     }
 }

@@ -25,7 +25,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.dalmeria.app.duallife.R;
 import com.dalmeria.app.duallife.activity.user.LoginActivity;
 import com.dalmeria.app.duallife.activity.wifi.DeviceSettingActivity;
+import com.dalmeria.app.duallife.activity.wifi.EasyModeActivity;
+import com.dalmeria.app.duallife.activity.wifi.EquipmentSettingActivity;
 import com.dalmeria.app.duallife.activity.wifi.RQCodeBuildActivity;
+import com.dalmeria.app.duallife.activity.wifi.ScanQRCodeActivity;
+import com.dalmeria.app.duallife.activity.wifi.SearchDeviceActivity;
 import com.dalmeria.app.duallife.activity.wifi.ShareDeviceActivity;
 import com.dalmeria.app.duallife.application.CustomApplication;
 import com.dalmeria.app.duallife.entity.DeviceEntity;
@@ -70,6 +74,7 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
 
 
     private int intentFlag;
+    private OnDeviceStatusChangedListener mDeviceStatusListener;
 
     @Override
     protected int getContentLayoutId() {
@@ -100,9 +105,9 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
                                     long id) {
                 DeviceNew deviceNew = mDeviceList.get(position);
 
-                // Devices with status 0 or no code cannot be opened. Every other status passes,
-                // including 5, even though the list shows it as offline.
-                if ((deviceNew.getOnlineStatus() == 0) || (deviceNew.getCode() == null)) {
+                // Devices the list shows as offline (status 0, or 5 after a network loss) or with
+                // no code cannot be opened.
+                if ((deviceNew.getOnlineStatus() == 0) || (deviceNew.getOnlineStatus() == 5) || (deviceNew.getCode() == null)) {
                     NoRepeatToast.showToast(DeviceActivity.this, "当前设备已离线！", Toast.LENGTH_SHORT);
                 } else {
                     saveDeviceInfo(deviceNew);
@@ -112,13 +117,13 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
                         WifiConstants.DEVICE_SECRET = deviceNew.getSecret();
                         PreferenceUtil.saveDeviceSecret(deviceNew.getSecret());
                     }
-                    replayStandyFragment(deviceNew.getModelCode());
+                    replayStandyFragment(deviceNew);
                 }
 
             }
         });
 
-        mWiFiDeviceManager.setDeviceListener(new OnDeviceStatusChangedListener() {
+        mWiFiDeviceManager.setDeviceListener(mDeviceStatusListener = new OnDeviceStatusChangedListener() {
             @Override
             public void onDeviceLocalStatusChanged(DeviceNew device) {
                 // isDeviceExist sets mCurrentDeviceExistPosition as a side effect, so the three
@@ -167,11 +172,33 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         setOnRefreshListener();
         swipeRefreshLayout.setRefreshing(false);
+        // 右上角：添加设备菜单；点标题在两类设备（0 无序列号 / 1 有序列号）的列表间切换
+        setRightBtn(0, R.mipmap.btn_recipe_add);
+        findViewById(R.id.tv_title).setOnClickListener(v -> {
+            intentFlag = intentFlag == 0 ? 1 : 0;
+            getDeviceList();
+        });
     }
 
-    private void replayStandyFragment(String drk_type) {
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_right) {
+            mDialogSetting = new Dialog(this, R.style.Theme_dialog);
+            View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_scan_smart, null);
+            mDialogSetting.setContentView(view);
+            // 蓝牙配网（btn_ble_device_new）没有配网页面，不接
+            for (int id : new int[]{R.id.btn_device_new, R.id.btn_device_search, R.id.btn_device_qr}) {
+                view.findViewById(id).setOnClickListener(onClick);
+            }
+            showDialogFromBottom(mDialogSetting);
+        }
+    }
+
+    private void replayStandyFragment(DeviceNew device) {
         Intent intent = new Intent(this, StandbyActivity.class);
-        intent.putExtra(DIK_TYPE, drk_type);
+        // The console reads the whole device under "device" (its model code included).
+        intent.putExtra("device", device);
         startActivity(intent);
     }
 
@@ -205,6 +232,8 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
     @Override
     public void onResume() {
         super.onResume();
+        // 局域网设备页会换掉唯一的状态监听，回到列表时取回
+        mWiFiDeviceManager.setDeviceListener(mDeviceStatusListener);
         getDeviceList();
     }
 
@@ -375,6 +404,12 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
         TextView devicechangename = (TextView) view
                 .findViewById(R.id.tv_device_change_name);
         devicechangename.setOnClickListener(onClick);
+        devicechangename.setOnLongClickListener(v -> {
+            // 长按：修改设备密码
+            mDialogSetting.dismiss();
+            changeDeviceNameORPassWord(2);
+            return true;
+        });
         TextView devicechangepwd = (TextView) view
                 .findViewById(R.id.tv_device_change_pwd);
         devicechangepwd.setOnClickListener(onClick);
@@ -388,6 +423,8 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
         mDeviceCode = mDeviceList.get(position).getCode();
         mIsHolder = mDeviceList.get(position).getIsHolder();
         deviceName.setText(mDeviceChangeName);
+        deviceName.setTag(mDeviceList.get(position));
+        deviceName.setOnClickListener(onClick);
 
         saveDeviceInfo(mDeviceList.get(position));
     }
@@ -590,6 +627,23 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
                     // 删除
                     showNomalDialog(R.string.hint_device_delete, handler);
                     mDialogSetting.dismiss();
+                    break;
+                case R.id.tv_device_name:
+                    // 设备设置：重命名、转让、通断周期、固件升级、删除
+                    mDialogSetting.dismiss();
+                    startActivity(new Intent(DeviceActivity.this, EquipmentSettingActivity.class).putExtra("device", (DeviceNew) v.getTag()));
+                    break;
+                case R.id.btn_device_new:
+                    mDialogSetting.dismiss();
+                    startActivity(EasyModeActivity.class);
+                    break;
+                case R.id.btn_device_search:
+                    mDialogSetting.dismiss();
+                    startActivity(SearchDeviceActivity.class);
+                    break;
+                case R.id.btn_device_qr:
+                    mDialogSetting.dismiss();
+                    startActivityForResult(new Intent(DeviceActivity.this, ScanQRCodeActivity.class), REQUEST_CODE_SCAN);
                     break;
                 default:
                     break;

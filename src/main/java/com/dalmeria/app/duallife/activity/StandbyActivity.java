@@ -456,7 +456,8 @@ public class StandbyActivity extends BaseActivity {
     protected void initBase() {
 
         device = (DeviceNew) getIntent().getSerializableExtra("device");
-        dikType = device.getModelCode();
+        // 从菜谱页回到控制台时没有 device，用保存的型号
+        dikType = device != null ? device.getModelCode() : PreferenceUtil.getModelCode();
         Log.e("StandbyFragment", "initView," + dikType);
         mWifiCommandManager = WifiCommandManager.getInstance(this).setDeviceType(Integer.parseInt(WifiDeviceCommandUtils.getNumbers(this.dikType)));
     }
@@ -484,7 +485,7 @@ public class StandbyActivity extends BaseActivity {
         mWifiCommandManager.initTCPConnect();
 
         mTempDeviceCode = PreferenceUtil.getDeviceCode();
-        if (PreferenceUtil.getDeviceName() != null)
+        if (!TextUtils.isEmpty(PreferenceUtil.getDeviceName()))
             mTitle.setText(PreferenceUtil.getDeviceName());
         else
             mTitle.setText(PreferenceUtil.getDeviceCode());
@@ -1299,6 +1300,8 @@ public class StandbyActivity extends BaseActivity {
         super.onResume();
         Log.d("StandByActivity", "onResume");
         isStop = false;
+        // 升级、通断周期页面会占用唯一的设备指令监听，回到控制台时取回
+        mWifiCommandManager.setDeviceCmdListener(onDeviceCmdListener);
 
         PreferenceUtil.getIntance(StandbyActivity.this);
         switch (mSubject.getCurrentCmdStatus()) {

@@ -43,7 +43,7 @@ public class CustomApplication extends Application {
     }
 
     /**
-     * 上传走 HttpConfig.QINIU_HOST（http），不记录、不上报上传日志
+     * 上传走 HttpConfig.QINIU_HOST（http），不记录、不上报上传日志。
      */
     private void initUploadManager() {
         com.qiniu.android.collect.Config.isRecord = false;

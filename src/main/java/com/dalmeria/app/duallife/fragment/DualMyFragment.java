@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.dalmeria.app.duallife.R;
 import com.dalmeria.app.duallife.activity.found.CommonActivity;
 import com.dalmeria.app.duallife.activity.mine.MyAfterSalesNewActivity;
+import com.dalmeria.app.duallife.activity.mine.MyCenterActivity;
 import com.dalmeria.app.duallife.activity.mine.MyCollectionActivity;
 import com.dalmeria.app.duallife.activity.mine.MyFollowActivity;
 import com.dalmeria.app.duallife.activity.mine.MyLogoActivity;
@@ -65,6 +66,8 @@ public class DualMyFragment extends BaseFragment implements View.OnClickListener
         findViewById(R.id.iv_user_logo).setOnClickListener(this);
         ivUserLogo = (ImageView) findViewById(R.id.iv_user_logo);
         tvUserNickName = (TextView) findViewById(R.id.tv_user_name);
+        // Tapping the nickname opens the user's own page (posts, forwards, avatar change).
+        tvUserNickName.setOnClickListener(this);
         tvVersionTextView = (TextView) findViewById(R.id.my_setting);
     }
 
@@ -139,6 +142,9 @@ public class DualMyFragment extends BaseFragment implements View.OnClickListener
                 startActivity(mMessageIntent);
                 break;
 
+            case R.id.tv_user_name:
+                startActivity(new Intent(getActivity(), MyCenterActivity.class));
+                break;
             case R.id.iv_user_logo:
                 startActivity(new Intent(getActivity(), MyLogoActivity.class));
                 break;

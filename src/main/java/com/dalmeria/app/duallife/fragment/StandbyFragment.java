@@ -153,7 +153,7 @@ public class StandbyFragment extends BaseFragment implements View.OnClickListene
                             mWifiCommandManager.sendDataSimpleCook((byte) 0x5b, null);
                             break;
                         case 0xA0:
-                            deviceStateEntity.setDeviceWaterState(2);
+                            deviceStateEntity.setDeviceWaterState(1);
                             break;
                         case 0xA2:
                             deviceStateEntity.setDeviceWaterState(2);
@@ -290,7 +290,7 @@ public class StandbyFragment extends BaseFragment implements View.OnClickListene
         // Turned off so the grid scrolls together with its parent instead of on its own.
         simpleCookingRecycleview.setNestedScrollingEnabled(false);
         simpleCookingRecycleview.setAdapter(simpleRecycleAdapter);
-        tvLeft = (ImageView) findViewById(R.id.btn_left);
+        tvLeft = (ImageView) findViewById(R.id.btn_left_new);
 
         tvLeft.setOnClickListener(this);
         mTitle = (TextView) findViewById(R.id.tv_cooking_title);
@@ -915,7 +915,7 @@ public class StandbyFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_left:
+            case R.id.btn_left_new:
                 dismissProgressDialog();
                 ((MainActivity) getActivity()).backStackFragment();
                 break;

@@ -223,7 +223,7 @@ public class CookingActivity extends BaseActivity implements
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 6) {//热风
                 if (modelCode != 12) {
                     // Hot-wind temperature is stored as progress + 40 (showpublicProgress), so the offset is 40.
-                    seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 40);
+                    seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 160);
                 } else {
                     seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaThird() - 40);
                 }
@@ -371,8 +371,8 @@ public class CookingActivity extends BaseActivity implements
             return publicProgress + 40;
         if (menuMode == 3) {
             if (modelCode == 10 || modelCode == 11 || modelCode == 6) {
-                // Oven temperature for models 10, 11 and 6 runs from 160℃ to 230℃ with max 70
-                // (model 6 added, as in getPublicMax; it used to fall through to 14).
+                // Oven temperature for models 10, 11 and 6 (as in getPublicMax) runs from 160℃ to
+                // 230℃ with max 70.
                 return publicProgress + 160;
             } else if (modelCode == 3 || modelCode == 4 || modelCode == 1853) {
                 return publicProgress + 100;

@@ -96,9 +96,10 @@ public class FarmPlantGrowActivity extends BaseActivity implements OKHttpCallbac
     }
 
     /**
-     * 有种植已完成（成果已处理）时可以种下一茬
+     * 最近一次种植已完成（成果已处理）时可以种下一茬；较早种植的完成行不算
      */
     public void setCompleted(boolean completed) {
+        completed = completed && !list.isEmpty() && "yes".equals(list.get(0).getIsDealed());
         findViewById(R.id.btn_farm_right).setVisibility(completed ? View.VISIBLE : View.GONE);
     }
 

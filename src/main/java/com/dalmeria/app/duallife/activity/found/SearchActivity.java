@@ -121,6 +121,12 @@ public class SearchActivity extends BaseActivity implements
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         tvShowLife.setOnClickListener(this);
         tvUploadRecipe.setOnClickListener(this);
+        // The discovery header's entries lead to the screens the onClick cases below open.
+        View vHead = View.inflate(this, R.layout.layout_discovery_top, null);
+        lvDiscovery.addHeaderView(vHead);
+        vHead.findViewById(R.id.btn_newcomer_area).setOnClickListener(this);
+        vHead.findViewById(R.id.btn_activities_trailer).setOnClickListener(this);
+        vHead.findViewById(R.id.btn_my_question).setOnClickListener(this);
         lvDiscovery.setAdapter(discoveryListAdapter);//请求数据，刷新数据
         fabDiscovery.attachToListView(lvDiscovery);//ListView滑动  动画跟随
         fabDiscovery.setOnScrollListenerCallback(SearchActivity.this);

@@ -487,14 +487,14 @@ public class AfterSalesAddActivity extends BaseActivity implements View.OnClickL
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject res) {
                             fileUploadSuccessCount++;
-                            Log.i("okhttp", "上传后返回的地址:" + key + "------------" + res.toString());
+                            Log.i("okhttp", "上传后返回的地址:" + key + "------------" + res);
                             // mediaBean is shared by all handlers, so each completion creates a
                             // new instance before adding it; reusing one instance would put the
                             // same object in the list several times.
                             mediaBean = new SaleAfterInfo.ResultlistBean.MediaListBean();
                             mediaBean.setUrl("http://files.media-host.example/" + key);
                             mediaBean.setType(2);     //上传语音
-                            mediaListBeen.add(mediaBean);
+                            if (info.isOK()) mediaListBeen.add(mediaBean);
                             // The voice handler counts itself plus one per photo, so the request
                             // is sent only when the last of photoInfos.size() + 1 uploads
                             // completes; completion order is not fixed, so whichever handler
@@ -518,10 +518,10 @@ public class AfterSalesAddActivity extends BaseActivity implements View.OnClickL
                         fileUploadSuccessCount++;
                         mediaBean = new SaleAfterInfo.ResultlistBean.MediaListBean();
                         Log.i("okhttp", "上传后返回的地址:" + key + "------------" +
-                                res.toString());
+                                res);
                         mediaBean.setUrl("http://files.media-host.example/" + key);
                         mediaBean.setType(1);     //上传图片
-                        mediaListBeen.add(mediaBean);
+                        if (info.isOK()) mediaListBeen.add(mediaBean);
                         // When a recording exists the total is photos plus one; otherwise only the
                         // photos are counted, e.g. three photos and no voice send after the third
                         // completion.

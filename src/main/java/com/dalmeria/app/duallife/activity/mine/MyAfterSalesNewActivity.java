@@ -42,9 +42,16 @@ public class MyAfterSalesNewActivity extends BaseActivity {
     protected void initUI() {
         setLeftBtn(0, R.mipmap.back_nomal);
         setTitleText(R.string.my_after_sales);
-        // The right button is hidden, so the "finish" text set on it is never shown.
-        setRightBtnVisibility(false);
-        setRightBtn(R.string.finish,0);
+        // The right button opens the after-sales record list (MyAfterSalesActivity).
+        setRightBtn(R.string.text_sale_after_table,0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.btn_right) {
+            startActivity(MyAfterSalesActivity.class);
+        }
     }
 
     /**

@@ -237,6 +237,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void complete(String key, ResponseInfo info,
                                              JSONObject response) {
+                            if (!info.isOK()) {
+                                showToast(R.string.upload_fail);
+                                return;
+                            }
                             //response包含hash、key等信息，具体字段取决于上传策略的设置
                             logoUrl = "http://file.cdn.example/" + key;
                             ApiManager.updateUserInfo(MyInfoActivity.this, HttpType.UPDATE_LOGO, logoUrl, PreferenceUtil.getNickName(), PreferenceUtil.getUserSex());

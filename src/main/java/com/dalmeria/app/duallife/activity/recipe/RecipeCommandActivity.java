@@ -56,7 +56,7 @@ public class RecipeCommandActivity extends BaseActivity implements View.OnClickL
     private String recipeName;
     private String execCmd;
     /**
-     * Selects the follow-up in onFinish: 1 and 2 open StandbyActivity on success, 3 shows a toast
+     * Selects the follow-up in onFinish: 1 and 2 bring the console (StandbyActivity) back on success, 3 shows a toast
      * and finishes.
      */
     private int excuteCode;// 1 预约 2 执行菜谱 3 保存
@@ -515,10 +515,10 @@ public class RecipeCommandActivity extends BaseActivity implements View.OnClickL
             if (request != null && "成功".equals(request.getMsg())) {
                 switch (excuteCode){
                     case 1:
-                        startActivity(StandbyActivity.class);
+                        startActivity(new Intent(this, StandbyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         break;
                     case 2:
-                        startActivity(StandbyActivity.class);
+                        startActivity(new Intent(this, StandbyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         break;
                     case 3:
                         showToast(request.getMsg());
@@ -536,10 +536,10 @@ public class RecipeCommandActivity extends BaseActivity implements View.OnClickL
                 switch (excuteCode){
                     case 1:
                         showToast("时间获取成功");
-                        startActivity(StandbyActivity.class);
+                        startActivity(new Intent(this, StandbyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         break;
                     case 2:
-                        startActivity(StandbyActivity.class);
+                        startActivity(new Intent(this, StandbyActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                         break;
                     case 3:
                         showToast(R.string.upload_success);

@@ -56,8 +56,7 @@ public class ApConnectActivity extends BaseActivity implements UDPSocket.IReceiv
                 startActivity(intent);
                 break;
             case R.id.bt_connect:
-                // Both fields are required, but the SSID sent below comes from the launching
-                // intent, not from this field, so edits to the SSID field are not sent.
+                // Both fields are required; the SSID and password sent are the ones in the fields.
                 if (etWifi.getText().toString().trim().equalsIgnoreCase("") || etPass.getText().toString().trim().equalsIgnoreCase("")) {
                     NoRepeatToast.showToast(this, getString(R.string.device_config_hint), Toast.LENGTH_SHORT);
                 } else {
@@ -66,7 +65,7 @@ public class ApConnectActivity extends BaseActivity implements UDPSocket.IReceiv
                     udpSocket = UDPSocket.getInstance();
                     udpSocket.setReceiverCallback(this);
                     udpSocket.startUDPSocket();
-                    udpSocket.sendWifiData(wifi_ssid, etPass.getText().toString().trim());
+                    udpSocket.sendWifiData(etWifi.getText().toString().trim(), etPass.getText().toString().trim());
                 }
                 break;
         }

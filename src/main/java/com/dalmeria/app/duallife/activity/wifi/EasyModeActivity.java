@@ -458,9 +458,9 @@ public class EasyModeActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10002 is the result code ApConnectTipActivity sends back; data is read without a null
+        // 0x2722 is the result code ApConnectTipActivity sends back; data is read without a null
         // check, so that activity must always supply an intent with this code.
-        if (resultCode == 10002 && requestCode == 10001) {
+        if (resultCode == 0x2722 && requestCode == 10001) {
             int sign = data.getIntExtra("sign", 0);
             String ssidP = data.getStringExtra("ssid");
             String passP = data.getStringExtra("pass");

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.dalmeria.app.duallife.R;
 import com.dalmeria.app.duallife.activity.BaseActivity;
 import com.dalmeria.app.duallife.entity.Request;
@@ -58,7 +59,7 @@ public class EquipmentSettingActivity extends BaseActivity implements OKHttpCall
                 startActivity(new Intent(this, OnOffCycleActivity.class).putExtra("device", device));
                 break;
             case R.id.rl_device_upgrade:
-                startActivity(new Intent(this, UpdateDeviceActivity.class).putExtra("device", device));
+                ApiManager.firmwareUpdate(this, HttpType.FIRMWARE_UPDATE, device.getModelCode(), device.getProducerCode());
                 break;
             case R.id.rl_device_del:
                 showNomalDialog(R.string.hint_device_delete, handler);
@@ -78,6 +79,15 @@ public class EquipmentSettingActivity extends BaseActivity implements OKHttpCall
     @Override
     public void onFinish(boolean success, HttpType type, String respond) {
         Request request = parse(respond, Request.class);
+        if (type == HttpType.FIRMWARE_UPDATE && request != null) {
+            if ("0000".equals(request.getCode())) {
+                // 有新固件：升级页把地址发给设备（JSON 701）并显示设备上报的进度
+                startActivity(new Intent(this, UpdateDeviceActivity.class).putExtra("device", device)
+                        .putExtra("url", JSON.parseObject(respond).getJSONObject("data").getString("url")));
+            } else {
+                showToast(request.getMsg());
+            }
+        }
         if (type == HttpType.DEVICE_DELETE && request != null) {
             showToast(request.getMsg());
             if ("0000".equals(request.getCode())) {

@@ -15,6 +15,7 @@ import com.dalmeria.app.duallife.R
 import com.dalmeria.app.duallife.activity.BaseActivity
 import com.dalmeria.app.duallife.entity.onOffCycleBean
 import com.dalmeria.app.duallife.wificommand.WifiCommandManager
+import com.dalmeria.app.duallife.wificommand.WifiDeviceCommandUtils
 import com.dalmeria.library.wifi.dual.Listeners.OnDeviceCmdListener
 import com.dalmeria.library.wifi.dual.entity.DeviceNew
 import com.dalmeria.library.wifi.dual.wifiUtil.WifiResponse
@@ -56,7 +57,7 @@ class OnOffCycleActivity : BaseActivity(), View.OnClickListener {
         // The "device" extra is required. The cast to the non-null DeviceNew throws if the extra
         // is missing or of another type.
         device = intent.getSerializableExtra("device") as DeviceNew
-        mWifiCommandManager = WifiCommandManager.getInstance(this).setDeviceType(device.modelCode.toInt())
+        mWifiCommandManager = WifiCommandManager.getInstance(this).setDeviceType(WifiDeviceCommandUtils.getNumbers(device.modelCode).toInt())
     }
 
     override fun initUI() {

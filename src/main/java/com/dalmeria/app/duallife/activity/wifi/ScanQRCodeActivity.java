@@ -14,6 +14,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 扫描二维码（activity_rqcode + my_camera），结果放在 "result_type"（1 成功 / 2 失败）和 "result_string" 返回。
@@ -36,7 +39,12 @@ public class ScanQRCodeActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
-        String text = decode(BitmapFactory.decodeFile(new File(getExternalFilesDir(null), CAMERA_FRAME).getPath()));
+        String text;
+        try (InputStream frame = new FileInputStream(new File(getExternalFilesDir(null), CAMERA_FRAME))) {
+            text = decode(BitmapFactory.decodeStream(frame));
+        } catch (IOException e) {
+            text = null;
+        }
         setResult(RESULT_OK, new Intent().putExtra("result_type", text == null ? 2 : 1).putExtra("result_string", text));
         finish();
     }

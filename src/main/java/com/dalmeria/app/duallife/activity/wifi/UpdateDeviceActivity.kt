@@ -16,6 +16,7 @@ import com.dalmeria.app.duallife.activity.BaseActivity
 import com.dalmeria.app.duallife.view.MyTextView
 import com.dalmeria.app.duallife.widget.CircleProgressView
 import com.dalmeria.app.duallife.wificommand.WifiCommandManager
+import com.dalmeria.app.duallife.wificommand.WifiDeviceCommandUtils
 import com.dalmeria.library.wifi.dual.Listeners.OnDeviceCmdListener
 import com.dalmeria.library.wifi.dual.entity.DeviceNew
 import com.dalmeria.library.wifi.dual.utils.PreferenceUtil
@@ -81,7 +82,7 @@ class UpdateDeviceActivity : BaseActivity() {
         // A missing "device" extra makes the next line throw, since the screen needs the model
         // code to pick the device type.
         device = intent.getSerializableExtra("device") as DeviceNew?
-        mWifiCommandManager = WifiCommandManager.getInstance(this).setDeviceType(device!!.modelCode.toInt())
+        mWifiCommandManager = WifiCommandManager.getInstance(this).setDeviceType(WifiDeviceCommandUtils.getNumbers(device!!.modelCode).toInt())
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -100,6 +101,8 @@ class UpdateDeviceActivity : BaseActivity() {
         //wifiCommand init
         mWifiCommandManager!!.setDeviceCmdListener(onDeviceCmdListener)
         mWifiCommandManager!!.initTCPConnect()
+        // 从设备设置进入时带新固件地址：通知设备开始升级
+        intent.getStringExtra("url")?.let { mWifiCommandManager!!.setUpdateUrl(it); mWifiCommandManager!!.sendDataSimpleCook(0x6E.toByte(), null) }
 
         findViewById<MyTextView>(R.id.tv_device_name).text = device?.deviceName
         findViewById<MyTextView>(R.id.tv_device_name).setOnClickListener {

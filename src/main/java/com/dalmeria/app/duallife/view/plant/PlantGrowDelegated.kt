@@ -49,8 +49,8 @@ class PlantGrowDelegated(farm: FarmPlantGrowActivity) : ItemViewDelegate<PlantGr
         plantGrowList = plantGrow.grows
         multiItemTypeAdapter!!.setList(plantGrowList)
 
-        // When not dealed, recycler_deal keeps whatever adapter an earlier bind of this holder
-        // gave it.
+        // When not dealed, recycler_deal is emptied so a recycled holder shows no earlier row's deal.
+        (holder.getView<View>(R.id.recycler_deal) as RecyclerView).adapter = null
         if (plantGrow.isDealed == "yes") {
             multiItemDealTypeAdapter = MultiItemTypeAdapter(holder.context)
             recyclerDealView = holder.getView<View>(R.id.recycler_deal) as RecyclerView

@@ -1,0 +1,90 @@
+package com.dalmeria.app.duallife;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalmeria.app.duallife.activity.user.LoginActivity;
+import com.dalmeria.library.wifi.dual.utils.PreferenceUtil;
+import com.dalmeria.standin.ApplianceServer;
+import com.dalmeria.standin.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Test helpers: the backend stand-in (started once per JVM on the code's ports), waiting for replies, signing in. */
+public final class StandIns {
+    private static BackendServer backend;
+    private static ApplianceServer appliance;
+
+    private StandIns() {
+    }
+
+    public static synchronized BackendServer backend() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(8185, 80);
+        }
+        return backend;
+    }
+
+    /** The appliance stand-in (code DL20240001, MAC ACCF23A1B2C3; started once per JVM on the code's ports), power-cycled so each test finds it idle. */
+    public static synchronized ApplianceServer appliance() throws Exception {
+        if (appliance == null) {
+            appliance = ApplianceServer.start("DL20240001", "ACCF23A1B2C3");
+        }
+        appliance.setPower(false);
+        appliance.setPower(true);
+        return appliance;
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads), failing after 10 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** PreferenceUtil keeps the first test's preferences in a static field: rebinds it to this test's (empty) ones. */
+    public static void freshPreferences() throws Exception {
+        java.lang.reflect.Field instance = PreferenceUtil.class.getDeclaredField("settingPrefences");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferenceUtil.getIntance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Registers the account on the stand-in if new, then logs in through the app's login screen. */
+    public static void signIn(String mobile, String password) throws Exception {
+        if (backend().rows("user").stream().noneMatch(u -> mobile.equals(u.get("mobile")))) {
+            backend().addUser(mobile, password, "用户" + mobile.substring(7));
+        }
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        PreferenceUtil.saveToken("");
+        ((EditText) login.get().findViewById(R.id.edi_login_phone_num)).setText(mobile);
+        ((EditText) login.get().findViewById(R.id.edi_login_password)).setText(password);
+        login.get().findViewById(R.id.btn_login).performClick();
+        waitFor(() -> !"".equals(PreferenceUtil.getToken()));
+        login.pause().stop().destroy();
+    }
+
+    /** Starts the app as a launcher does: the MAIN/LAUNCHER activity the package manager resolves from the manifest. */
+    public static ActivityController<? extends Activity> launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, intent).setup();
+    }
+}
