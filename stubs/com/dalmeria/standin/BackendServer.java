@@ -55,7 +55,6 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Long> upTokens = new HashMap<>();
     private final Map<String, Object[]> files = new HashMap<>();
-    private final Map<String, byte[]> blocks = new HashMap<>();
     private final SecureRandom rnd = new SecureRandom();
     private Map<String, Object[]> parts;
     private HttpServer api, fileHost;
@@ -463,11 +462,6 @@ public class BackendServer {
             send(x, f == null ? 404 : 200, f == null ? "not found".getBytes(UTF8) : (byte[]) f[0]);
             return;
         }
-        String[] seg = x.getRequestURI().getPath().split("/");
-        if (seg.length > 2) {
-            resumable(x, seg);
-            return;
-        }
         Map<String, Object[]> m = multipart(x.getRequestBody().readAllBytes(), x.getRequestHeaders().getFirst("Content-Type"));
         Long deadline = upTokens.get(text(m, "token"));
         if (deadline == null || deadline < now() / 1000 || m.get("file") == null) {
@@ -484,35 +478,6 @@ public class BackendServer {
         String hash = etag(d), key = m.containsKey("key") ? text(m, "key") : hash;
         files.put(key, m.get("file"));
         x.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
-        send(x, 200, gson.toJson(r("key", key, "hash", hash)).getBytes(UTF8));
-    }
-
-    // resumable upload: mkblk/<blockSize> and bput/<ctx>/<offset> keep a block's chunks under a new ctx; mkfile/<size>/key/<b64>/mimeType/<b64>/... joins the listed blocks
-    private void resumable(HttpExchange x, String[] seg) throws Exception {
-        String auth = x.getRequestHeaders().getFirst("Authorization");
-        Long deadline = auth == null ? null : upTokens.get(auth.replaceFirst("^UpToken ", ""));
-        byte[] d = x.getRequestBody().readAllBytes();
-        x.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
-        if (deadline == null || deadline < now() / 1000) {
-            send(x, 401, gson.toJson(r("error", "invalid upload token")).getBytes(UTF8));
-            return;
-        }
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        if (!"mkfile".equals(seg[1])) {
-            b.write("bput".equals(seg[1]) ? blocks.remove(seg[2]) : new byte[0]);
-            b.write(d);
-            String ctx = UUID.randomUUID().toString();
-            blocks.put(ctx, b.toByteArray());
-            CRC32 crc = new CRC32();
-            crc.update(d);
-            send(x, 200, gson.toJson(r("ctx", ctx, "crc32", crc.getValue(), "offset", b.size(), "checksum", "")).getBytes(UTF8));
-            return;
-        }
-        for (String ctx : new String(d, UTF8).split(",")) b.write(blocks.remove(ctx));
-        Map<String, String> o = new HashMap<>();
-        for (int i = 3; i + 1 < seg.length; i += 2) o.put(seg[i], new String(Base64.getUrlDecoder().decode(seg[i + 1]), UTF8));
-        String hash = etag(b.toByteArray()), key = o.getOrDefault("key", hash);
-        files.put(key, new Object[]{b.toByteArray(), o.getOrDefault("mimeType", "application/octet-stream")});
         send(x, 200, gson.toJson(r("key", key, "hash", hash)).getBytes(UTF8));
     }
 
