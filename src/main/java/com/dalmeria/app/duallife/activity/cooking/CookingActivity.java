@@ -223,7 +223,7 @@ public class CookingActivity extends BaseActivity implements
             } else if (CustomApplication.mDataMap.get(setpNum).getMenuMode() == 6) {//热风
                 if (modelCode != 12) {
                     // Hot-wind temperature is stored as progress + 40 (showpublicProgress), so the offset is 40.
-                    seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 160);
+                    seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaSecond() - 40);
                 } else {
                     seekBarTypePublic.setProgress(CustomApplication.mDataMap.get(setpNum).getParaThird() - 40);
                 }
