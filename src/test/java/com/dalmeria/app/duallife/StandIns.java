@@ -24,21 +24,48 @@ import org.robolectric.android.controller.ActivityController;
 public final class StandIns {
     private static BackendServer backend;
     private static ApplianceServer appliance;
+    private static Runnable stopBackend, stopAppliance;
 
     private StandIns() {
     }
 
     public static synchronized BackendServer backend() throws Exception {
-        if (backend == null) {
-            backend = BackendServer.start(8185, 80);
+        if (backend == null || System.getProperties().get("standin.backend") != stopBackend) {
+            release("standin.backend");
+            BackendServer b = BackendServer.start(8185, 80);
+            backend = b;
+            stopBackend = b::stop;
+            System.getProperties().put("standin.backend", stopBackend);
         }
         return backend;
     }
 
+    /**
+     * Test classes with another Robolectric configuration (GraphicsMode, qualifiers, shadows) run in another sandbox with its
+     * own copy of these fields: the stand-in a sandbox started is stopped through a JVM-wide Runnable (a class all sandboxes
+     * share) before another sandbox starts its own on the same ports, and started again when its sandbox comes back.
+     */
+    private static void release(String key) {
+        Object stop = System.getProperties().get(key);
+        if (stop instanceof Runnable) {
+            ((Runnable) stop).run();
+        }
+    }
+
     /** The appliance stand-in (code DL20240001, MAC ACCF23A1B2C3; started once per JVM on the code's ports), power-cycled so each test finds it idle. */
     public static synchronized ApplianceServer appliance() throws Exception {
-        if (appliance == null) {
-            appliance = ApplianceServer.start("DL20240001", "ACCF23A1B2C3");
+        if (appliance == null || System.getProperties().get("standin.appliance") != stopAppliance) {
+            release("standin.appliance");
+            ApplianceServer a = ApplianceServer.start("DL20240001", "ACCF23A1B2C3");
+            appliance = a;
+            stopAppliance = () -> {
+                try {
+                    a.stop();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            };
+            System.getProperties().put("standin.appliance", stopAppliance);
         }
         appliance.setPower(false);
         appliance.setPower(true);

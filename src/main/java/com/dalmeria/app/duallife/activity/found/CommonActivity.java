@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmeria.app.duallife.R;
 import com.dalmeria.app.duallife.activity.BaseActivity;
 import com.dalmeria.app.duallife.activity.WebViewActivity;
-import com.dalmeria.app.duallife.activity.mine.MyQuestionListActivity;
 import com.dalmeria.app.duallife.adapter.recyclerview.SimpleRecycleAdapter;
 import com.dalmeria.app.duallife.adapter.recyclerview.base.ViewHolder;
 import com.dalmeria.app.duallife.entity.NomalQuestion;
@@ -47,9 +46,6 @@ public class CommonActivity extends BaseActivity implements OKHttpCallback, View
     protected void setTitle() {
         setLeftBtn(0, R.mipmap.back_nomal);
         setTitleText(R.string.common_question);
-        // The right button opens the user's own questions (MyQuestionListActivity).
-        setRightBtn(R.string.my_question, 0);
-        findViewById(R.id.btn_right).setOnClickListener(v -> startActivity(MyQuestionListActivity.class));
     }
 
     protected void setRecyclerCallBack() {

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dalmeria.app.duallife.R;
 import com.dalmeria.app.duallife.activity.BaseActivity;
 import com.dalmeria.app.duallife.entity.Request;
@@ -78,16 +79,18 @@ public class EquipmentSettingActivity extends BaseActivity implements OKHttpCall
 
     @Override
     public void onFinish(boolean success, HttpType type, String respond) {
-        Request request = parse(respond, Request.class);
-        if (type == HttpType.FIRMWARE_UPDATE && request != null) {
-            if ("0000".equals(request.getCode())) {
+        if (type == HttpType.FIRMWARE_UPDATE && success) {
+            JSONObject reply = JSON.parseObject(respond);
+            if ("0000".equals(reply.getString("code"))) {
                 // 有新固件：升级页把地址发给设备（JSON 701）并显示设备上报的进度
                 startActivity(new Intent(this, UpdateDeviceActivity.class).putExtra("device", device)
-                        .putExtra("url", JSON.parseObject(respond).getJSONObject("data").getString("url")));
+                        .putExtra("url", reply.getJSONObject("data").getString("url")));
             } else {
-                showToast(request.getMsg());
+                showToast(reply.getString("msg"));
             }
+            return;
         }
+        Request request = parse(respond, Request.class);
         if (type == HttpType.DEVICE_DELETE && request != null) {
             showToast(request.getMsg());
             if ("0000".equals(request.getCode())) {
