@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.media.MediaRecorder;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeria.app.duallife.Microphone;
 import com.dalmeria.app.duallife.R;
 import com.dalmeria.app.duallife.StandIns;
 import com.dalmeria.app.duallife.activity.DeviceActivity;
@@ -65,12 +65,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -256,23 +253,6 @@ public class RecipeJobsTest {
         add.findViewById(R.id.btn_right).performClick();
         waitFor(() -> "必须设置一个食材封面哦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("no", stored.get("isShare"));
-    }
-
-    /** Stands in for the microphone: a stopped recording leaves SOUND in the recorder's output file. */
-    @Implements(MediaRecorder.class)
-    public static class Microphone extends ShadowMediaRecorder {
-        static final byte[] SOUND = "#!AMR\n recorded".getBytes(StandardCharsets.UTF_8);
-
-        @Implementation
-        @Override
-        protected void stop() {
-            super.stop();
-            try {
-                Files.write(new File(getOutputPath()).toPath(), SOUND);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
     }
 
     // ---- the app's paths
