@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.dalmeria.app.duallife.activity.DeviceActivity;
 import com.dalmeria.app.duallife.activity.MainActivity;
@@ -27,6 +27,8 @@ public class StartTest {
     @Test
     public void launcherShowsMainScreenTabsAndDiscoveryFeed() throws Exception {
         StandIns.signIn("13900000301", "start301");
+        StandIns.backend().add("showLife", "userId", StandIns.backend().addUser("13900000303", "x", "作者").get("id"),
+                "pics", "", "desc", "开机第一条", "updateTime", Long.MAX_VALUE / 2);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity main = StandIns.launch().get();
         assertTrue(main instanceof MainActivity);
@@ -36,10 +38,9 @@ public class StartTest {
         }
         assertTrue(((RadioButton) main.findViewById(R.id.rb_dual_discovery)).isChecked());
         assertTrue(main.findViewById(R.id.lv_discovery_list).isShown());
-        // the feed's first page is answered (an empty feed says so in the list's footer) and the token holds: no login screen
-        TextView footer = main.findViewById(R.id.footview_text);
-        StandIns.waitFor(() -> footer.getText().length() > 0);
-        assertEquals(main.getString(R.string.not_find_rsult), footer.getText().toString());
+        // the feed's first page is answered with the stored post and the token holds: no login screen
+        ListView list = main.findViewById(R.id.lv_discovery_list);
+        StandIns.waitFor(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
