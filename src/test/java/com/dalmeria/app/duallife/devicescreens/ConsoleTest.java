@@ -27,9 +27,11 @@ import com.dalmeria.app.duallife.activity.cooking.AutoWaterActivity;
 import com.dalmeria.app.duallife.activity.cooking.CleanActivity;
 import com.dalmeria.app.duallife.activity.cooking.CookingSimpleActivity;
 import com.dalmeria.app.duallife.activity.recipe.RecipeCommandActivity;
+import com.dalmeria.app.duallife.activity.recipe.RecipeInfoActivity;
 import com.dalmeria.app.duallife.activity.recipe.RecipeListActivity;
 import com.dalmeria.standin.ApplianceServer;
 import com.dalmeria.standin.BackendServer.Row;
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -166,6 +168,24 @@ public class ConsoleTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0); // the console below comes back
         assertEquals(0, appliance.mode);
         Robolectric.buildActivity(StandbyActivity.class, back).setup().pause().stop().destroy(); // opens for the stored device when none is below
+    }
+
+    @Test
+    public void aRecipesProgramIsSentToTheApplianceFromItsDetailScreen() throws Exception {
+        Row me = open("13900002801", "DIK 03"), recipe = backend().add("recipe", "userId", backend().addUser("13900002802", "pw", "大厨").get("id"),
+                "recipeName", "十分钟烤鸡", "execCmd", "FF,AA,0F,00,59,00,00,03,01,06,0A,C8,00,00,00,00,00,00", // one step: hot wind 10 min at 200℃
+                "deviceCode", "DIK 03", "isShare", "yes", "pic", "", "desc", "", "tips", "", "ingredientsVoice", "", "ingredientsPic", "",
+                "ingredients", new JsonArray(), "steps", new JsonArray(), "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
+        backend().add("collect", "userId", me.get("id"), "type", "recipe", "objectId", recipe.get("id"), "time", System.currentTimeMillis()); // another's, collected: its detail screen
+        tile("菜谱");
+        RecipeListActivity recipes = next(RecipeListActivity.class).get();
+        click(recipes.getWindow().getDecorView(), "十分钟烤鸡", () -> { });
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RecipeInfoActivity info = next(RecipeInfoActivity.class).get();
+        until(() -> "十分钟烤鸡".equals(text(info, R.id.tv_food_name)));
+        info.findViewById(R.id.tv_item_program_edit).performClick();
+        until(() -> info.isFinishing() && appliance.state == 0 && appliance.mode == 6);
+        assertTrue("remain " + appliance.remain, appliance.remain > 590 && appliance.remain <= 600);
     }
 
     // signed in with the appliance (by its MAC, found on the LAN) bound; its console open and synchronised
