@@ -437,8 +437,7 @@ public class BackendServer {
     }
 
     private void api(HttpExchange x) throws Exception {
-        // "http://host:8185//qiniu/upToken" sends the request line "//qiniu/upToken", which parses as authority "qiniu"
-        String auth = x.getRequestURI().getAuthority(), path = ((auth == null ? "" : "/" + auth) + x.getRequestURI().getPath()).replaceAll("/+", "/").substring(1), q = x.getRequestURI().getRawQuery();
+        String path = x.getRequestURI().getPath().substring(1), q = x.getRequestURI().getRawQuery();
         String ct = x.getRequestHeaders().getFirst("Content-Type");
         byte[] body = x.getRequestBody().readAllBytes();
         Map<String, String> p = new HashMap<>();

@@ -11,8 +11,8 @@ public final class HttpConfig {
     protected static final String COMMUNITY = "community/";
     protected static final String RECIPE = "recipe/";
     protected static final String FARM = "farm/";
-    protected static final String QINIU ="/qiniu/";
-    protected static final String SALE_MANAGE ="/saleManage/";
+    protected static final String QINIU ="qiniu/";
+    protected static final String SALE_MANAGE ="saleManage/";
 
     // 常量名须与HttpType的枚举名一致，url()按名称反射取值
     protected static final String GET_LOGIN = "login";
