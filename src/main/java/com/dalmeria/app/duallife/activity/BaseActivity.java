@@ -75,8 +75,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initBase();
         initUI();
         // 右键默认隐藏：initUI() 没有给它文字或图标的页面不显示
-        if (rlTitle != null) {
-            TextView right = rlTitle.findViewById(R.id.btn_right);
+        TextView right = findViewById(R.id.btn_right);
+        if (right != null) {
             boolean empty = right.length() == 0;
             for (Drawable icon : right.getCompoundDrawables()) {
                 empty &= icon == null;
