@@ -159,7 +159,7 @@ public class ApplianceServer {
                 out.add(b(0x52, 1));
                 break;
             case 0x53: {
-                int[] s = d.length == 0 ? step(7, 180) : step(d[0], d.length > 3 ? (d[3] & 0xff) * 60 : 0,
+                int[] s = d.length == 0 ? step(7, 180) : d[0] == 1 ? thaw(u(d, 3)) : step(d[0], d.length > 3 ? (d[3] & 0xff) * 60 : 0,
                         u(d, 4), u(d, 5), u(d, 6), u(d, 7), u(d, 8));
                 boolean ok = run(Collections.singletonList(s), d.length < 3 ? 0 : reserve(d[1] & 0xff, d[2] & 0xff));
                 out.add(b(0x54, ok ? 1 : 0));
@@ -177,8 +177,8 @@ public class ApplianceServer {
             case 0x59: {
                 List<int[]> st = new ArrayList<>();
                 for (int i = 4; i + 7 <= d.length; i += 7) {
-                    int m = d[i], min = m == 3 ? u(d, i + 3) : m == 4 ? u(d, i + 4) + u(d, i + 5) + u(d, i + 6) : m == 14 ? u(d, i + 2) : u(d, i + 1);
-                    st.add(step(m, min * 60, u(d, i + 1), u(d, i + 2), u(d, i + 3), u(d, i + 4), u(d, i + 5)));
+                    // the app writes each step's minutes into its first parameter, whatever the mode
+                    st.add(step(d[i], u(d, i + 1) * 60, u(d, i + 1), u(d, i + 2), u(d, i + 3), u(d, i + 4), u(d, i + 5)));
                 }
                 boolean ok = !st.isEmpty() && run(st, reserve(u(d, 0), u(d, 1)));
                 out.add(b(0x5A, ok ? 1 : 0));
@@ -562,6 +562,11 @@ public class ApplianceServer {
         s[1] = seconds;
         System.arraycopy(p, 0, s, 2, Math.min(p.length, 5));
         return s;
+    }
+
+    // thaw by weight (w = grams / 10), for the time the simple-cooking screen shows for it; the weight is reported back
+    private static int[] thaw(int w) {
+        return step(1, (int) (11.5 * (w - 10) + 150), w);
     }
 
     private static int u(byte[] d, int i) {

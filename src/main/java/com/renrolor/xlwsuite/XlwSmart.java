@@ -35,8 +35,8 @@ public class XlwSmart {
 
 	public static int BuildConfig_v5(byte[] buf) {
 		int len = 0;
-	 	int ssid_len = ssid.length();
-		int pass_len = pass.length();
+	 	int ssid_len = ssid.getBytes().length;
+		int pass_len = pass.getBytes().length;
 		int total_len = ssid_len + pass_len;
 		
 		// Append data is trimmed so that ssid, pass and append together fit in 96 bytes; e.g. ssid
@@ -57,8 +57,7 @@ public class XlwSmart {
 		System.arraycopy(pass.getBytes(), 0, buf, LEN_OF_HEAD5+ssid_len, pass_len);
 		System.arraycopy(append, 0, buf, LEN_OF_HEAD5+ssid_len+pass_len, append_len);
 		
-		// The CRC covers only the payload after the 4-byte header. The lengths are character
-		// counts, so multi-byte characters would copy short.
+		// The CRC covers only the payload after the 4-byte header.
 		buf[1] = XlwString.GetCrc8(buf,  4, total_len+append_len);
 		len = 4 + total_len + append_len;
 		
@@ -67,8 +66,8 @@ public class XlwSmart {
 
 	
 	public static int BuildConfig_v3(byte[] buf) {
-	 	int ssid_len = ssid.length();
-		int pass_len = pass.length();
+	 	int ssid_len = ssid.getBytes().length;
+		int pass_len = pass.getBytes().length;
 		int total_len = ssid_len + pass_len;
 		
 		buf[0] = 0;

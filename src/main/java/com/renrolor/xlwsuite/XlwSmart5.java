@@ -140,8 +140,8 @@ public class XlwSmart5
 		byte []temp = new byte[256];
 		int temp_len = 0;
         
-		int ssid_len = ssid.length();
-		int pass_len = password.length();
+		int ssid_len = ssid.getBytes().length;
+		int pass_len = password.getBytes().length;
 		temp[0] = (byte)ssid_len;                                   // ssid长度
 		temp[1] = (byte)pass_len;                                   // password长度
 		temp_len += 2;

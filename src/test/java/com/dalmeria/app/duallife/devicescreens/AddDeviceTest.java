@@ -61,10 +61,11 @@ public class AddDeviceTest {
     @Test
     public void smartConfigSendsTheWifiAndBindsTheDevice() throws Exception {
         EasyModeActivity easy = newDevice("13900001101");
-        ((EditText) easy.findViewById(R.id.password)).setText("pass1234");
+        ((EditText) easy.findViewById(R.id.ssid)).setText("王家WiFi"); // multi-byte characters: counted in bytes
+        ((EditText) easy.findViewById(R.id.password)).setText("8866aabb");
         easy.findViewById(R.id.tv_scan).performClick();
         until(easy::isFinishing); // the module reports smartok, the app binds it 5 s later
-        assertEquals("HomeWifi/pass1234", appliance.ssid + "/" + appliance.pass);
+        assertEquals("王家WiFi/8866aabb", appliance.ssid + "/" + appliance.pass);
         assertEquals(me.get("id"), stored.get("holderId"));
     }
 

@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,6 +107,17 @@ public class ConsoleTest {
     }
 
     @Test
+    public void thawByWeightRunsForTheTimeShownAndShowsTheWeight() throws Exception {
+        CookingSimpleActivity cook = cooking("13900002901", "解冻");
+        ((SeekBar) cook.findViewById(R.id.seekBar_weight)).setProgress(80); // 800 g
+        until(() -> "15分55秒".equals(text(cook, R.id.tv_cooking_time)));
+        cook.findViewById(R.id.rl_item_perform).performClick();
+        until(() -> cook.isFinishing() && appliance.state == 0 && "800g".equals(text(console, R.id.tv_execute_weight)));
+        assertEquals(1, appliance.mode);
+        assertTrue("remain " + appliance.remain, appliance.remain > 945 && appliance.remain <= 955);
+    }
+
+    @Test
     public void reservesAStartOneHourAhead() throws Exception {
         CookingSimpleActivity cook = cooking("13900002301", "微波");
         cook.findViewById(R.id.rl_item_order).performClick();
@@ -173,19 +185,19 @@ public class ConsoleTest {
     @Test
     public void aRecipesProgramIsSentToTheApplianceFromItsDetailScreen() throws Exception {
         Row me = open("13900002801", "DIK 03"), recipe = backend().add("recipe", "userId", backend().addUser("13900002802", "pw", "大厨").get("id"),
-                "recipeName", "十分钟烤鸡", "execCmd", "FF,AA,0F,00,59,00,00,03,01,06,0A,C8,00,00,00,00,00,00", // one step: hot wind 10 min at 200℃
+                "recipeName", "九分钟烤鸡", "execCmd", "FF,AA,0F,00,59,00,00,03,01,03,09,0B,02,C8,00,00,00,00", // one step: barbecue 9 min, both grills, 200℃
                 "deviceCode", "DIK 03", "isShare", "yes", "pic", "", "desc", "", "tips", "", "ingredientsVoice", "", "ingredientsPic", "",
                 "ingredients", new JsonArray(), "steps", new JsonArray(), "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
         backend().add("collect", "userId", me.get("id"), "type", "recipe", "objectId", recipe.get("id"), "time", System.currentTimeMillis()); // another's, collected: its detail screen
         tile("菜谱");
         RecipeListActivity recipes = next(RecipeListActivity.class).get();
-        click(recipes.getWindow().getDecorView(), "十分钟烤鸡", () -> { });
+        click(recipes.getWindow().getDecorView(), "九分钟烤鸡", () -> { });
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RecipeInfoActivity info = next(RecipeInfoActivity.class).get();
-        until(() -> "十分钟烤鸡".equals(text(info, R.id.tv_food_name)));
+        until(() -> "九分钟烤鸡".equals(text(info, R.id.tv_food_name)));
         info.findViewById(R.id.tv_item_program_edit).performClick();
-        until(() -> info.isFinishing() && appliance.state == 0 && appliance.mode == 6);
-        assertTrue("remain " + appliance.remain, appliance.remain > 590 && appliance.remain <= 600);
+        until(() -> info.isFinishing() && appliance.state == 0 && appliance.mode == 3);
+        assertTrue("remain " + appliance.remain, appliance.remain > 530 && appliance.remain <= 540);
     }
 
     // signed in with the appliance (by its MAC, found on the LAN) bound; its console open and synchronised

@@ -164,6 +164,8 @@ public class DeviceListTest {
         sheet.findViewById(R.id.tv_device_name).performClick();
         EquipmentSettingActivity settings = next(EquipmentSettingActivity.class).get();
         assertEquals("GV0123456789", ((DeviceNew) settings.getIntent().getSerializableExtra("device")).getCode());
+        settings.findViewById(R.id.rl_device_upgrade).performClick(); // a LAN device: no producer code
+        until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         settings.findViewById(R.id.rl_device_give).performClick();
         GiveDeviceActivity give = next(GiveDeviceActivity.class).get();
         ((EditText) give.findViewById(R.id.et_search)).setText("13900000502");
@@ -171,6 +173,8 @@ public class DeviceListTest {
         until(give::isFinishing);
         assertEquals(other.get("id"), stored.get("holderId"));
         assertEquals(1, shadowOf(give).getResultIntent().getIntExtra("transfer", 0));
+        shadowOf(settings).receiveResult(give.getIntent(), shadowOf(give).getResultCode(), shadowOf(give).getResultIntent());
+        assertTrue(settings.isFinishing()); // no longer mine: its settings close
     }
 
     @Test

@@ -54,17 +54,28 @@ public class EquipmentSettingActivity extends BaseActivity implements OKHttpCall
                 startActivity(intent);
                 break;
             case R.id.rl_device_give:
-                startActivity(new Intent(this, GiveDeviceActivity.class).putExtra("code", device.getCode()));
+                startActivityForResult(new Intent(this, GiveDeviceActivity.class).putExtra("code", device.getCode()), 1);
                 break;
             case R.id.rl_on_off_cycle:
                 startActivity(new Intent(this, OnOffCycleActivity.class).putExtra("device", device));
                 break;
             case R.id.rl_device_upgrade:
-                ApiManager.firmwareUpdate(this, HttpType.FIRMWARE_UPDATE, device.getModelCode(), device.getProducerCode());
+                // 局域网设备没有生产码：参数都是字符串，"null" 在签名时跳过
+                ApiManager.firmwareUpdate(this, HttpType.FIRMWARE_UPDATE, device.getModelCode(), String.valueOf(device.getProducerCode()));
                 break;
             case R.id.rl_device_del:
                 showNomalDialog(R.string.hint_device_delete, handler);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 设备已转让：不再是我的设备，同删除一样关闭设置页
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
         }
     }
 
