@@ -64,7 +64,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             rlTitle.findViewById(R.id.btn_left).setOnClickListener(this);
             rlTitle.findViewById(R.id.btn_right).setOnClickListener(this);
         }
-        root.addView(content);
+        // 内容排在标题栏之前：内容根布局与标题栏同 id（rl_title_base）时，BELOW 仍指向标题栏
+        root.addView(content, 0);
         // 内容自带的返回键（如 activity_cooking_simple）同样关闭页面
         View contentLeft = content.findViewById(R.id.btn_left);
         if (contentLeft != null) {
