@@ -127,6 +127,7 @@ public class SearchActivity extends BaseActivity implements
         vHead.findViewById(R.id.btn_newcomer_area).setOnClickListener(this);
         vHead.findViewById(R.id.btn_activities_trailer).setOnClickListener(this);
         vHead.findViewById(R.id.btn_my_question).setOnClickListener(this);
+        ((TextView) vHead.findViewById(R.id.btn_my_question)).setText(R.string.my_question); // 这里打开我的提问，不是商城
         lvDiscovery.setAdapter(discoveryListAdapter);//请求数据，刷新数据
         fabDiscovery.attachToListView(lvDiscovery);//ListView滑动  动画跟随
         fabDiscovery.setOnScrollListenerCallback(SearchActivity.this);
