@@ -61,11 +61,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             rlTitle = (RelativeLayout) inflater.inflate(getTitleLayoutId(), root, false);
             root.addView(rlTitle);
             params.addRule(RelativeLayout.BELOW, rlTitle.getId());
+            if (content.getId() == rlTitle.getId()) {
+                content.setId(View.NO_ID); // 内容根布局与标题栏同 id（activity_farm_plant_grow）时，BELOW 仍指向标题栏
+            }
             rlTitle.findViewById(R.id.btn_left).setOnClickListener(this);
             rlTitle.findViewById(R.id.btn_right).setOnClickListener(this);
         }
-        // 内容排在标题栏之前：内容根布局与标题栏同 id（rl_title_base）时，BELOW 仍指向标题栏
-        root.addView(content, 0);
+        root.addView(content);
         // 内容自带的返回键（如 activity_cooking_simple）同样关闭页面
         View contentLeft = content.findViewById(R.id.btn_left);
         if (contentLeft != null) {
