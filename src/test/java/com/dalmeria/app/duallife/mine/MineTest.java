@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -158,8 +159,10 @@ public class MineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static void scrollToEnd(View list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+    /** Drags up until the list's last row (its footer) shows: the drag that ends there asks for the next page, once. */
+    private static void scrollToEnd(RecyclerView list) {
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        for (int i = 0; i < 20 && rows.findLastVisibleItemPosition() < list.getAdapter().getItemCount() - 1; i++) {
             drag(list, list.getHeight() - 2, 2);
         }
     }
