@@ -39,6 +39,7 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.dalmeria.library.wifi.dual.entity.DeviceNew;
+import com.dalmeria.library.wifi.dual.small.BigCtrl;
 import com.dalmeria.standin.ApplianceServer;
 import com.dalmeria.standin.BackendServer.Row;
 import com.google.zxing.BinaryBitmap;
@@ -211,6 +212,7 @@ public class DeviceListTest {
         device(signIn(mobile), appliance.code, "智能灶", "deviceSn", appliance.code, "modelCode", "DIK 11", "onlineStatus", 1,
                 "dynamicKey", appliance.dynamicKey(), "producerCode", "P01");
         DeviceActivity devices = devices();
+        until(() -> !BigCtrl.getInstance().isRecycled()); // the list's MQTT link is set up before the user goes on
         devices.findViewById(R.id.tv_title).performClick();
         sheet(devices, "智能灶").findViewById(R.id.tv_device_name).performClick();
         next(EquipmentSettingActivity.class).get().findViewById(settingsRow).performClick();
