@@ -128,10 +128,7 @@ public class AccountTest {
     @Test
     public void changePasswordWhenLoggedIn() throws Exception {
         signIn("13800000004", "pw4");
-        MainActivity main = next(MainActivity.class);
-        main.findViewById(R.id.rb_my_dual).performClick();
-        main.findViewById(R.id.rl_setting).performClick();
-        next(MySettingActivity.class).findViewById(R.id.rl_setting_password).performClick();
+        settingsRow(R.id.rl_setting_password);
         MyPasswordActivity pw = next(MyPasswordActivity.class);
         assertEquals("13800000004", ((TextView) pw.findViewById(R.id.edi_phone_num)).getText().toString());
         type(pw, R.id.edi_new_password, "new4");
@@ -170,10 +167,7 @@ public class AccountTest {
     @Test
     public void editNicknameSexAndAvatar() throws Exception {
         signIn("13800000006", "pw6");
-        MainActivity main = next(MainActivity.class);
-        main.findViewById(R.id.rb_my_dual).performClick();
-        main.findViewById(R.id.rl_setting).performClick();
-        next(MySettingActivity.class).findViewById(R.id.rl_setting_info).performClick();
+        settingsRow(R.id.rl_setting_info);
         ActivityController<MyInfoActivity> infoScreen = nextController(MyInfoActivity.class);
         MyInfoActivity info = infoScreen.get();
 
@@ -237,10 +231,7 @@ public class AccountTest {
     public void logOutClearsTheToken() throws Exception {
         signIn("13800000008", "pw8");
         String token = PreferenceUtil.getToken();
-        MainActivity main = next(MainActivity.class);
-        main.findViewById(R.id.rb_my_dual).performClick();
-        main.findViewById(R.id.rl_setting).performClick();
-        next(MySettingActivity.class).findViewById(R.id.rl_setting_exit).performClick();
+        settingsRow(R.id.rl_setting_exit);
         next(LoginActivity.class);
         assertEquals("no_token", PreferenceUtil.getToken());
         try (Response r = OkHttpUtils.getOkHttpClient().newCall(new okhttp3.Request.Builder()
@@ -254,6 +245,14 @@ public class AccountTest {
         backend();
         launch();
         return next(LoginActivity.class);
+    }
+
+    /** From the main screen that signing in opened: the mine tab, its settings, then the row. */
+    private static void settingsRow(int row) throws Exception {
+        MainActivity main = next(MainActivity.class);
+        main.findViewById(R.id.rb_my_dual).performClick();
+        main.findViewById(R.id.rl_setting).performClick();
+        next(MySettingActivity.class).findViewById(row).performClick();
     }
 
     private static <T extends Activity> T next(Class<T> cls) throws Exception {

@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.view.inputmethod.EditorInfo;
@@ -542,16 +540,8 @@ public class CommunityTest {
         } while (++i < 40 && lv.getLastVisiblePosition() < lv.getCount() - 1);
     }
 
-    /** A finger drag over the view, up (dir -1, towards the list's end) or down (dir 1), slow enough not to fling. */
+    /** A finger drag over the view, up (dir -1, towards the list's end) or down (dir 1). */
     private static void drag(View v, int dir) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, from = v.getHeight() * (dir < 0 ? 0.8f : 0.2f), to = v.getHeight() * (dir < 0 ? 0.2f : 0.8f);
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int k = 1; k <= 10; k++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * k / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, to, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, to, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StandIns.drag(v, v.getHeight() * (dir < 0 ? 0.8f : 0.2f), v.getHeight() * (dir < 0 ? 0.2f : 0.8f));
     }
 }
