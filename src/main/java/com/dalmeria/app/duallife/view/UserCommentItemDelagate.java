@@ -29,11 +29,10 @@ public class UserCommentItemDelagate implements ItemViewDelegate<UserComment.Res
         // A null type throws here; any type other than "recipe" gets the second label.
         if (userComment.getType().equals("recipe")){
             holder.setText(R.id.tv_user_tip," 评论了你的菜谱");
-            // Only the recipe branch sets tv_user_recipe, so a recycled holder keeps the previous
-            // recipe name for other types.
             holder.setText(R.id.tv_user_recipe,"《"+userComment.getName()+"》");
         }else {
             holder.setText(R.id.tv_user_tip," 评论了你的晒一晒");
+            holder.setText(R.id.tv_user_recipe,"");
         }
     }
 }

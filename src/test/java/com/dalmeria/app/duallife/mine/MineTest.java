@@ -344,7 +344,7 @@ public class MineTest {
         BackendServer.Row me = user("13900008005", "消息");
         for (int i = 0; i < 12; i++) {
             backend().add("message", "userId", me.get("id"), "nikeName", "网友" + i, "content", "评论" + i, "time", T + i,
-                    "type", "recipe", "name", "红烧肉", "read", false);
+                    "type", i % 3 == 0 ? "show_life" : "recipe", "name", "红烧肉", "read", false);
         }
         backend().add("sysMessage", "content", "系统通知8005", "time", T);
 
@@ -358,6 +358,10 @@ public class MineTest {
         scrollToEnd(comments);
 
         waitFor(() -> rows(comments) == 12);
+        for (int n = 0; n < 12; n++) {
+            // Rows scrolled into view reuse the holders of rows scrolled out; a show-life row names no recipe.
+            assertEquals((11 - n) % 3 == 0 ? "" : "《红烧肉》", text(row(comments, n), R.id.tv_user_recipe));
+        }
 
         showTab(screen, 1);
         RecyclerView system = tabList(screen, 1);
