@@ -218,9 +218,8 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
 
         for (int i = 0; i < mDeviceList.size(); i++) {
             DeviceNew incomingDevice = mDeviceList.get(i);
-            // The match ignores case. It calls getCode() on every entry, so each listed device
-            // needs a non-null code.
-            if (incomingDevice.getCode().equalsIgnoreCase(deviceID)) {
+            // The match ignores case. Entries without a code are skipped.
+            if (incomingDevice.getCode() != null && incomingDevice.getCode().equalsIgnoreCase(deviceID)) {
                 mCurrentDeviceExistPosition = i;
                 return true;
             }
@@ -361,7 +360,7 @@ public class DeviceActivity extends BaseActivity implements OKHttpCallback {
                 // If the scanned text contains a comma, only the part after the first comma is
                 // kept. For example, "A,12ab,C" becomes "12ab".
                 if (mRQResult.contains(",")) {
-                    mRQResult = mRQResult.split(",")[1];
+                    mRQResult = mRQResult.split(",", -1)[1];
                 }
 
                 // Only text that passes isNumericAndStr moves on to the password dialog. Any other
