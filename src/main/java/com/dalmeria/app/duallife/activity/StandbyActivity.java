@@ -328,6 +328,9 @@ public class StandbyActivity extends BaseActivity {
                 }
             } else {
                 StandbyActivity.this.commandBytes = fliterCommand(commandBytes);
+                if (StandbyActivity.this.commandBytes.length < 3) {
+                    return;
+                }
 
                 Log.e("解析后的数据", WifiDeviceCommandUtils.bytes2HexString(StandbyActivity.this.commandBytes));
 
@@ -1103,7 +1106,8 @@ public class StandbyActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_execute_pause://暂停按钮
-                if (deviceStateEntity.getDeviceWorkState() == 0)
+                if (deviceStateEntity.getDeviceWorkState() == 0
+                        || deviceStateEntity.getDeviceWorkState() == 5)
                     mWifiCommandManager.sendDataSimpleCook((byte) 103, new byte[]{(byte) 0xA1});
                 else
                     mWifiCommandManager.sendDataSimpleCook((byte) 103, new byte[]{(byte) 0xA2});
@@ -1350,8 +1354,8 @@ public class StandbyActivity extends BaseActivity {
                         mWorkHandler.postDelayed(this, 1000);
                     }
                 };
+                mWorkHandler.postDelayed(mWorkRunnable, 1500);
             }
-            mWorkHandler.postDelayed(mWorkRunnable, 1500);
         } else {
             mWifiCommandManager.sendDataSimpleCook((byte) 91, null);
         }
