@@ -392,11 +392,7 @@ public class CookingSimpleActivity extends BaseActivity implements View.OnClickL
                             break;
                         case 6:
                             deviceStateEntity.setDeviceWorkMode(mModeIndex + 1);
-                            if (mDeviceType == 12) {
-                                sendDatas(0, 0, mPerformTime, mCurrentProgress);
-                            } else {
-                                sendDatas(0, 0, mPerformTime, mCurrentProgressHotwind);
-                            }
+                            sendDatas(0, 0, mPerformTime, mCurrentProgress);
                             PreferenceUtil.getIntance(this);
                             PreferenceUtil.saveDeviceTime(mPerformTime * 60);
                             break;
@@ -525,9 +521,10 @@ public class CookingSimpleActivity extends BaseActivity implements View.OnClickL
                                     case 1853:
                                         sendDataBake(msg.arg1 + 128, msg.arg2, mPerformTime, mOilType, mBBQType, mCurrentProgressHotwind);
                                         break;
-                                    // Unlike the execute path, unknown device types send nothing
-                                    // here.
+                                    // As in the execute path, unknown device types send the grill
+                                    // type and temperature.
                                     default:
+                                        sendDataBake(msg.arg1 + 128, msg.arg2, mPerformTime, mOilType, mBBQType, mCurrentProgressHotwind);
                                         break;
                                 }
                                 break;
@@ -537,7 +534,7 @@ public class CookingSimpleActivity extends BaseActivity implements View.OnClickL
                             case 5:
                                 sendFruitData(msg.arg1 + 128, msg.arg2, mPerformTime);
                                 break;
-                            // Unlike the execute path, this always sends mCurrentProgress,
+                            // Like the execute path, this always sends mCurrentProgress,
                             // whatever the device type.
                             case 6:
                                 sendDatas(msg.arg1 + 128, msg.arg2, mPerformTime, mCurrentProgress);
@@ -1355,7 +1352,7 @@ public class CookingSimpleActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        // Modes 10, 13 and 14 send a fixed 40 in the last byte instead of the chosen temperature.
+        // Mode 14 sends a fixed 40 in the last byte instead of the chosen temperature.
         // Device 12 in mode 6 adds the oil type before the temperature.
         switch (mModeIndex) {
             case 6:
@@ -1366,10 +1363,10 @@ public class CookingSimpleActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case 10:
-                mCmdData = new byte[]{10, (byte) cookType, (byte) cookMode, (byte) performTime, (byte) 40};
+                mCmdData = new byte[]{10, (byte) cookType, (byte) cookMode, (byte) performTime, (byte) temperature};
                 break;
             case 13:
-                mCmdData = new byte[]{13, (byte) cookType, (byte) cookMode, (byte) performTime, (byte) 40};
+                mCmdData = new byte[]{13, (byte) cookType, (byte) cookMode, (byte) performTime, (byte) temperature};
                 break;
             case 14:
                 //快烤
