@@ -46,6 +46,12 @@ public class NewcomerAreaActivity extends BaseActivity implements View.OnClickLi
      * onFinish.
      */
     private boolean loading;
+    /**
+     * Page requests sent and not yet answered, and how many of those belong to an earlier keyword
+     * and must be ignored when they arrive.
+     */
+    private int pendingReplies;
+    private int staleReplies;
     public static final String OBJECT_ID = "objectid";
     public static final String TYPE = "type";
     @Override
@@ -126,6 +132,7 @@ public class NewcomerAreaActivity extends BaseActivity implements View.OnClickLi
                     newcomerAreaListAdapter.setList(newcomerLists);
                     footer.hideProgressBar();
                     footer.setText(R.string.not_find_rsult);
+                    staleReplies = pendingReplies;
                     // This calls the API directly and bypasses the loading flag and the network
                     // check in getNewcomerAreaList.
                     loadNewComerAreaListApi(1,ediSearch.getText().toString());
@@ -188,6 +195,7 @@ public class NewcomerAreaActivity extends BaseActivity implements View.OnClickLi
     private void loadNewComerAreaListApi(int currentPage,String strSerch){
         // Keeps the keyword so later pages are requested with the same search.
         this.strSearch = strSerch;
+        pendingReplies++;
         // The last argument is the page size; it is 3 rows per request.
         ApiManager.getNewComerAreaList(this, HttpType.GET_NEW_COMER_AREA,strSerch,currentPage,3);
     }
@@ -231,6 +239,13 @@ public class NewcomerAreaActivity extends BaseActivity implements View.OnClickLi
         // Cleared on every reply, success or not, so a failed page does not block further loading.
         loading = false;
         if(type == HttpType.GET_NEW_COMER_AREA){
+            if (pendingReplies > 0) {
+                pendingReplies--;
+            }
+            if (staleReplies > 0) {
+                staleReplies--;
+                return;
+            }
             Log.i("okhttpcallback","success="+success+"  type="+type+"   respone = "+respond);
             NewComerArea data = (NewComerArea) parse(respond,NewComerArea.class);
             if(data!=null&&data.getResultlist()!=null){
