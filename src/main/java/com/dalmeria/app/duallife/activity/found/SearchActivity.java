@@ -84,6 +84,10 @@ public class SearchActivity extends BaseActivity implements
     private SwipeRefreshLayout swipeRefreshLayout;
     private String strKeyword="";
     private Footer4List footer;
+    /**
+     * 搜索进行中时排队等待的新搜索页码，0 表示没有
+     */
+    private int pendingPage = 0;
 
 
     @Override
@@ -308,11 +312,18 @@ public class SearchActivity extends BaseActivity implements
 
     /**搜索*/
     private void getCommunitySearch(int pageNo) {
+        if (pageNo == 1 && lvDiscovery.getFooterViewsCount() == 0) {
+            lvDiscovery.addFooterView(footer);
+        }
         if (checkNetwork(true)) {
             // 要加载数据
             if (!loading) {
                 loading = true;
+                pendingPage = 0;
                 loadWebServiceApi(pageNo);
+            } else if (pageNo == 1) {
+                // A new search waits for the one in flight, whose response is then discarded.
+                pendingPage = pageNo;
             } else { // 不加载数据，则去掉底部布局，显示最后以行
                 // This runs when a request is already in flight: the footer is removed rather than
                 // showing a second load.
@@ -419,8 +430,17 @@ public class SearchActivity extends BaseActivity implements
      */
     @Override
     public void onFinish(boolean success, HttpType type, String respond) {
-        // The loading flag and the refresh spinner are reset first, for every response type and
-        // for failures too. Otherwise a later page or pull-to-refresh request would be blocked.
+        // A search response superseded by a newer search is discarded and the queued search is
+        // sent instead.
+        if (HttpType.COMMUNITY_SEARCH == type && pendingPage > 0) {
+            int page = pendingPage;
+            pendingPage = 0;
+            loadWebServiceApi(page);
+            return;
+        }
+        // Otherwise the loading flag and the refresh spinner are reset first, for every response
+        // type and for failures too. Otherwise a later page or pull-to-refresh request would be
+        // blocked.
         loading = false;
         setRefreshing(false);
         Log.i("okhttpcallback","success="+success+",type="+type+",respond="+respond);
