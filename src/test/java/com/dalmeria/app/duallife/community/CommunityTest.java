@@ -75,6 +75,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Discovery and community jobs (issue 6), each from the launcher screen against the backend stand-in. */
@@ -225,6 +226,13 @@ public class CommunityTest {
         assertTrue(((String) grid.getAdapter().getItem(0)).contains("compress"));
 
         ((EditText) showLife.findViewById(R.id.edi_show_life_content)).setText("晒晒我的面包");
+        // photos that can no longer be read fail their uploads: the form stays open and nothing is posted
+        assertTrue(a.renameTo(new File(a + ".away")) && b.renameTo(new File(b + ".away")));
+        showLife.findViewById(R.id.btn_right).performClick();
+        waitFor(() -> app().getString(R.string.upload_fail).equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertFalse(showLife.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(new File(a + ".away").renameTo(a) && new File(b + ".away").renameTo(b));
         shadowOf(app()).clearNextStartedActivities();
         showLife.findViewById(R.id.btn_right).performClick();
         waitFor(showLife::isFinishing);

@@ -147,6 +147,14 @@ public class ShowLifeActivity extends BaseActivity implements OKHttpCallback, Vi
 
     }
 
+    private void showUploadFail() {
+        showToast(R.string.upload_fail);
+        if (loadingDialog != null) {
+            loadingDialog.cancelAnim();
+            loadingDialog.dismissDialog();
+        }
+    }
+
     /**
      * 将用户选择的图片上传到 七牛云
      */
@@ -171,10 +179,14 @@ public class ShowLifeActivity extends BaseActivity implements OKHttpCallback, Vi
             uploadManager.put(photoInfos.get(i), fileName, token, new UpCompletionHandler() {
                 @Override
                 public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
-                    // This runs once per finished upload, whether it succeeded or failed. A failed
-                    // file still counts, and its key may be null.
+                    // This runs once per finished upload. Only successful uploads are counted, so
+                    // after a failure the total is never reached and the record is not posted.
+                    if (!responseInfo.isOK()) {
+                        showUploadFail();
+                        return;
+                    }
                     fileUploadSuccessCount++;
-                    Log.i("okhttp", "上传后返回的地址:" + s + "------------" + jsonObject.toString());
+                    Log.i("okhttp", "上传后返回的地址:" + s + "------------" + String.valueOf(jsonObject));
                     // URLs are joined with a trailing comma, e.g. "a,b,". The final substring
                     // removes the last comma.
                     strFileUploadPics = strFileUploadPics + "http://file.example/" + s + ",";
@@ -377,7 +389,7 @@ public class ShowLifeActivity extends BaseActivity implements OKHttpCallback, Vi
 
             Request request = (Request) parse(result, Request.class);
             // Success is detected by comparing the message text, not a code. Any other reply
-            // leaves the loading dialog on screen.
+            // shows a failure message and closes the loading dialog.
             if (request != null && "成功".equals(request.getMsg())) {
 
                 if (loadingDialog != null) {
@@ -392,6 +404,8 @@ public class ShowLifeActivity extends BaseActivity implements OKHttpCallback, Vi
                 goIntent.putExtra("refresh", "refresh");
                 startActivity(goIntent);
                 finish();
+            } else {
+                showUploadFail();
             }
         } else if (httpType == HttpType.UPLOAD_QINIU) {
 
@@ -399,6 +413,8 @@ public class ShowLifeActivity extends BaseActivity implements OKHttpCallback, Vi
             if (request != null && "成功".equals(request.getMsg())) {
                 // The data field carries the upload token.
                 upLoadImages(request.getData());
+            } else {
+                showUploadFail();
             }
 
             Log.i("okhttp", "respond = " + result);
