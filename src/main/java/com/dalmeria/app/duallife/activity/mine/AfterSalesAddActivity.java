@@ -453,12 +453,14 @@ public class AfterSalesAddActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onFinish(boolean success, HttpType type, String respond) {
-        // Only a response whose message equals "成功" continues; any other result leaves the loading
-        // dialog showing and nothing more is sent.
+        // Only a response whose message equals "成功" continues; any other result closes the loading
+        // dialog and shows a message.
         if (type == HttpType.UPLOAD_QINIU) {
             Request request = (Request) parse(respond, Request.class);
             if (request != null && "成功".equals(request.getMsg())) {
                 upLoadImages(request.getData());
+            } else {
+                showFailure(request);
             }
         } else if (type == HttpType.SALE_ADD) {
             Log.i("okhttp", "respond = " + respond);
@@ -470,8 +472,19 @@ public class AfterSalesAddActivity extends BaseActivity implements View.OnClickL
                 }
                 showToast("申请成功");
                 finish();
+            } else {
+                showFailure(request);
             }
         }
+    }
+
+    private void showFailure(Request request) {
+        if (loadingDialog != null) {
+            loadingDialog.cancelAnim();
+            loadingDialog.dismissDialog();
+        }
+        String msg = request != null ? request.getMsg() : null;
+        showToast(msg != null ? msg : "提交失败");
     }
 
 
