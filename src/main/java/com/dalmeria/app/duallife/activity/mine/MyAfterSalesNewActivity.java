@@ -59,23 +59,22 @@ public class MyAfterSalesNewActivity extends BaseActivity {
      * breaks that binding.
      */
     public void onImageViewPhoneClick(View v) {
-        // CALL_PHONE is requested even though ACTION_DIAL only opens the dialer; a refusal means
-        // the dialer is never opened.
+        // CALL_PHONE is requested even though ACTION_DIAL only opens the dialer; the dialer opens
+        // whether or not it is granted.
         PermissionX.init(this)
                 .permissions(Manifest.permission.CALL_PHONE)
                 .request(new RequestCallback() {
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                        if (allGranted) {
-                            Intent intent = new Intent(Intent.ACTION_DIAL);
-                            String data = "tel:" + "4000000000";
-                            Uri uri = Uri.parse(data);
-                            intent.setData(uri);
-                            startActivity(intent);
-                        } else {
+                        if (!allGranted) {
                             // The message lists every refused permission by name.
                             Toast.makeText(MyAfterSalesNewActivity.this, "您拒绝了如下权限：" + deniedList, Toast.LENGTH_SHORT).show();
                         }
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
+                        String data = "tel:" + "4000000000";
+                        Uri uri = Uri.parse(data);
+                        intent.setData(uri);
+                        startActivity(intent);
                     }
                 });
     }
