@@ -70,6 +70,7 @@ public class MyCenterActivity extends BaseActivity implements OKHttpCallback, an
     private Footer4List footer;
 
     private boolean loading, is_move, is_scroll_move;
+    private boolean refreshPending;
     /**
      * Static, so every instance shares the loader and options last built in initBase.
      */
@@ -397,8 +398,8 @@ public class MyCenterActivity extends BaseActivity implements OKHttpCallback, an
             if (!loading) {
                 loading = true;
                 loadWebServiceApi(page);
-            } else {
-                lvDiscovery.removeFooterView(footer);
+            } else if (page == 1) {
+                refreshPending = true;
             }
         } else {
             footer.hideProgressBar();
@@ -456,6 +457,12 @@ public class MyCenterActivity extends BaseActivity implements OKHttpCallback, an
 
         Log.i("okhttpcallback", "success=" + success + ",type=" + type + ",respond=" + respond);
         if (type == HttpType.CENTER_LIST) {
+            if (refreshPending) {
+                refreshPending = false;
+                setRefreshing(true);
+                getCommunitySearch(1);
+                return;
+            }
             CommunitySearch data = parse(respond, CommunitySearch.class);
             if (data != null) {
                 if (data.getResultlist() != null) {
@@ -521,6 +528,10 @@ public class MyCenterActivity extends BaseActivity implements OKHttpCallback, an
                         uploadManager.put(compressPaths.get(0), key, req.getData(), new UpCompletionHandler() {
                                     @Override
                                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                                        if (info == null || !info.isOK()) {
+                                            showToast(R.string.upload_fail);
+                                            return;
+                                        }
                                         logoUrl = "http://files.example/" + key;
                                         ApiManager.updateUserInfo(MyCenterActivity.this, HttpType.UPDATE_USER_INFO, logoUrl, PreferenceUtil.getNickName(), PreferenceUtil.getUserSex());
                                     }
@@ -538,6 +549,10 @@ public class MyCenterActivity extends BaseActivity implements OKHttpCallback, an
     @Override
     public void onCancel(String respond) {
         loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            getCommunitySearch(1);
+        }
     }
 
 
