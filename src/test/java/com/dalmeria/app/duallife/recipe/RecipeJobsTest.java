@@ -134,6 +134,8 @@ public class RecipeJobsTest {
         Files.write(photo.toPath(), Base64.getDecoder().decode(PNG_1PX));
         StandIns.signIn("13800000301", "pw");
         Row stored = draft("13800000301", "鸡翅");
+        stored.put("ingredientsPic", "http://files.host.example/kept.png"); // neither is picked nor recorded again
+        stored.put("ingredientsVoice", "http://files.host.example/kept.amr");
         RecipeAddActivity add = next(openDrafts("鸡翅"), RecipeAddActivity.class).get();
 
         ((EditText) add.findViewById(R.id.edi_food_name)).setText("可乐鸡翅");
@@ -157,6 +159,8 @@ public class RecipeJobsTest {
 
         waitFor(() -> "yes".equals(stored.get("isShare")));
         assertEquals("可乐鸡翅 甜咸口", stored.get("recipeName") + " " + stored.get("desc"));
+        assertEquals("http://files.host.example/kept.png", stored.get("ingredientsPic"));
+        assertEquals("http://files.host.example/kept.amr", stored.get("ingredientsVoice"));
         assertEquals("[{\"nane\":\"鸡翅\",\"number\":\"8个\"}]", stored.get("ingredients").toString());
         JsonObject saved = ((JsonArray) stored.get("steps")).get(0).getAsJsonObject();
         assertEquals("煎至两面金黄", saved.get("word").getAsString());

@@ -123,7 +123,7 @@ public class RecipeAddActivity extends BaseActivity implements View.OnClickListe
 
     private String currentSetpFilePath;
     private int setpType;//1:file,2:photo
-    private int currentSetpPositon;
+    private int currentSetpPositon = -1;
 
     private String currentStepVoivePath;
 
@@ -765,8 +765,10 @@ public class RecipeAddActivity extends BaseActivity implements View.OnClickListe
         recipeInfoEntity.setPic(strFoodPicPath);
         recipeInfoEntity.setTips(ediTipDesc.getText().toString());
         recipeInfoEntity.setRecipeName(ediFoodName.getText().toString());
-        recipeInfoEntity.setIngredientsVoice(mRecPath);
-        recipeInfoEntity.setIngredientsPic(strIngredientsPicPath);
+        if (!"".equals(mRecPath))
+            recipeInfoEntity.setIngredientsVoice(mRecPath);
+        if (!"".equals(strIngredientsPicPath))
+            recipeInfoEntity.setIngredientsPic(strIngredientsPicPath);
         recipeInfoEntity.setIsShare("yes");
         ApiManager.updateRecipe(this, HttpType.RECIPE_UPDATE, recipeInfoEntity,
                 recipeSteps, ingredientsEntities, "yes");
@@ -841,29 +843,27 @@ public class RecipeAddActivity extends BaseActivity implements View.OnClickListe
             loadRecipe();
         } else if (httpType == HttpType.UPLOAD_QINIU) {
             Request request1 = parse(respond, Request.class);
-            if (request1 != null) {
-                // Success is recognised only by this exact message text; any other reply stops the
-                // flow here.
-                if ("成功".equals(request1.getMsg())) {
-                    if (isUpdateRecipe)
-                        uploadVoiceAndPics(request1.getData());
-                    else {
-                        uploadImageToQiniu(currentSetpFilePath, request1.getData(), setpType);
-                    }
-
+            // Success is recognised only by this exact message text; any other reply, or none,
+            // stops the flow here as a failed upload.
+            if (request1 != null && "成功".equals(request1.getMsg())) {
+                if (isUpdateRecipe)
+                    uploadVoiceAndPics(request1.getData());
+                else {
+                    uploadImageToQiniu(currentSetpFilePath, request1.getData(), setpType);
                 }
+            } else {
+                loadUpload(false, null);
             }
             Log.i("okhttp", "respond = " + respond);
         } else if (httpType == HttpType.RECIPE_UPDATE) {
             Log.i("okhttp", "respond = " + respond);
             Request request1 = parse(respond, Request.class);
+            if (loadingDialog != null) {
+                loadingDialog.cancelAnim();
+                loadingDialog.dismissDialog();
+            }
             if (request1 != null) {
                 if ("成功".equals(request1.getMsg())) {
-                    if (loadingDialog != null) {
-                        loadingDialog.cancelAnim();
-                        loadingDialog.dismissDialog();
-                    }
-
                     showToast(R.string.upload_success);
                     // Returns to the main screen with a refresh marker and closes this one.
                     Intent intent = new Intent(this, MainActivity.class);
@@ -897,6 +897,11 @@ public class RecipeAddActivity extends BaseActivity implements View.OnClickListe
             String path = "http://files.example/" + key;
             return path;
         } else {
+            if (loadingDialog != null) {
+                loadingDialog.cancelAnim();
+                loadingDialog.dismissDialog();
+            }
+            showToast(R.string.upload_fail);
             return "";
         }
 
