@@ -292,15 +292,15 @@ public class RecipeCommandActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initBase() {
-        // Throws if the intent has no extras or no "style"; RecipeEnterActivity starts this screen
+        // Missing extras read as null; RecipeEnterActivity starts this screen
         // without extras.
-        recipeName = getIntent().getExtras().getString("recipeName");
-        execCmd=getIntent().getExtras().getString("execCmd");
-        style=getIntent().getExtras().getString("style");
-       // Only edits carry a recipeInfoEntity; in "add" mode the empty entity created at
-       // construction is kept.
-       if (!style.equals("add")){
-           recipeInfoEntity= (RecipeInfo.RecipeInfoEntity) getIntent().getExtras().getSerializable("recipeInfoEntity");
+        recipeName = getIntent().getStringExtra("recipeName");
+        execCmd=getIntent().getStringExtra("execCmd");
+        style=getIntent().getStringExtra("style");
+       // Only edits carry a recipeInfoEntity; in "add" mode or without a style the empty entity
+       // created at construction is kept.
+       if (style != null && !style.equals("add")){
+           recipeInfoEntity= (RecipeInfo.RecipeInfoEntity) getIntent().getSerializableExtra("recipeInfoEntity");
        }
 
     }
