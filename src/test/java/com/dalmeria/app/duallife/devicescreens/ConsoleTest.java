@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
@@ -191,6 +194,13 @@ public class ConsoleTest {
         backend().add("collect", "userId", me.get("id"), "type", "recipe", "objectId", recipe.get("id"), "time", System.currentTimeMillis()); // another's, collected: its detail screen
         tile("菜谱");
         RecipeListActivity recipes = next(RecipeListActivity.class).get();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // opened offline, the recipe never arrives: its program can't be sent
+        click(recipes.getWindow().getDecorView(), "九分钟烤鸡", () -> { });
+        next(RecipeInfoActivity.class).get().findViewById(R.id.tv_item_program_edit).performClick();
+        assertEquals(2, appliance.state);
+        shadowOf(cm).setActiveNetworkInfo(network);
         click(recipes.getWindow().getDecorView(), "九分钟烤鸡", () -> { });
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RecipeInfoActivity info = next(RecipeInfoActivity.class).get();

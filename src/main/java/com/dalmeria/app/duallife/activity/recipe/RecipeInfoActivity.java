@@ -402,6 +402,7 @@ public class RecipeInfoActivity extends ShowLifeInfoActivity implements View.OnC
                 downloadVoice(recipeInfoEntity.getIngredientsVoice() + "");
                 break;
             case R.id.tv_item_perform: // 立即执行
+                if (recipeInfoEntity == null) break;
                 // These handlers read recipeInfoEntity, which stays null until the recipe info
                 // request succeeds.
                 Intent intent = new Intent(this, RecipeCommandActivity.class);
@@ -412,6 +413,7 @@ public class RecipeInfoActivity extends ShowLifeInfoActivity implements View.OnC
                 startActivity(intent);
                 break;
             case R.id.tv_item_program_edit: // 程序编辑
+                if (recipeInfoEntity == null) break;
                 // Program edit and one-key reservation both run only when the current command
                 // status is 2, 3 or 6; any other status shows a hint toast instead of sending.
                 if (mSubject.getCurrentCmdStatus() == 2
@@ -445,6 +447,7 @@ public class RecipeInfoActivity extends ShowLifeInfoActivity implements View.OnC
                 }
                 break;
             case R.id.iv_recipe_logo: // 点击用户头像后进入用户中心
+                if (recipeInfoEntity == null) break;
                 Followers.FollowersList followersList = new Followers.FollowersList();
                 followersList.setId(recipeInfoEntity.getId());
                 followersList.setConcernedId(recipeInfoEntity.getUserId());
@@ -541,12 +544,12 @@ public class RecipeInfoActivity extends ShowLifeInfoActivity implements View.OnC
                 int type = (int) msg.obj;
                 // Only type 0 sends the command; any other type is ignored and the message is left
                 // unconsumed by returning false.
-                if (type == 0) {
+                if (type == 0 && recipeInfoEntity != null) {
                     // Plan time is set before the menu is parsed and sent, so the reservation uses
                     // the chosen time.
                     wifiCommandManager.setPlanTime(msg.arg1, msg.arg2);
                     // recipeInfoEntity is null until GET_RECIPE_INFO has returned, so confirming
-                    // before then throws.
+                    // before then sends nothing.
                     CustomApplication.mDataMap = wifiCommandManager.parseDataMenu(recipeInfoEntity.getExecCmd());
                     wifiCommandManager.sendDataMenu(CustomApplication.mDataMap);
                 }
