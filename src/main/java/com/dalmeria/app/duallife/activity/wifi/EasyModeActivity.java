@@ -308,6 +308,8 @@ public class EasyModeActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTimer();
+        mUihandler.removeMessages(MESSAGE_SCANING);
         UDPSocket.getInstance().stopUDPSocket();
         releaseAll();
         Log.i(TAG, "onDestroy");
