@@ -111,9 +111,11 @@ public class WifiSmartDetailActivity extends BaseActivity {
 
     private void init() {
         TextView tvSimpleCookingTitle = findViewById(R.id.tv_cooking_title);
-        // This reads the device again without a null check, although initBase allows it to be
-        // null.
-        tvSimpleCookingTitle.setText(CustomApplication.getsDeviceNew().getDeviceName());
+        // This reads the device again; as in initBase, it may be null.
+        DeviceNew device = CustomApplication.getsDeviceNew();
+        if (device != null) {
+            tvSimpleCookingTitle.setText(device.getDeviceName());
+        }
         mCurrentCmdStatus = findViewById(R.id.edi_cooking_name);
     }
 
