@@ -75,6 +75,7 @@ public class DualDiscoveryFragment extends BaseFragment implements View.OnClickL
     public static final String OBJECT_ID = "objectid";
     private int mCurrentPage = 0;
     private int totalPage = 0;
+    private boolean refreshPending;
     ArrayList<String> recipeUrl = new ArrayList<>();
     public static final String SEARCH_BEAN = "searchBean";
 
@@ -159,7 +160,11 @@ public class DualDiscoveryFragment extends BaseFragment implements View.OnClickL
             discoveryListAdapter.setList(communitySearchList);
         }
         setRefreshing(true);
-        getCommunitySearch(1);
+        if (loading) {
+            refreshPending = true;
+        } else {
+            getCommunitySearch(1);
+        }
     }
 
     private void setAdapterOnItemClickListener() {
@@ -372,9 +377,7 @@ public class DualDiscoveryFragment extends BaseFragment implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1) {
-            communitySearchList.clear();
-            discoveryListAdapter.setList(communitySearchList);
-            getCommunitySearch(1);
+            refreshApi();
         }
     }
 
@@ -464,6 +467,11 @@ public class DualDiscoveryFragment extends BaseFragment implements View.OnClickL
         // requested; leaving it set would make getCommunitySearch take the else branch and drop
         // the footer instead of loading.
         loading = false;
+        if (refreshPending && type == HttpType.COMMUNITY_SEARCH) {
+            refreshPending = false;
+            getCommunitySearch(1);
+            return;
+        }
         setRefreshing(false);
         Log.i("okhttpcallback","success="+success+",type="+type+",respond="+respond);
         if (success) {
