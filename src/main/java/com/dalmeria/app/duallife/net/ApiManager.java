@@ -560,6 +560,7 @@ public class ApiManager {
         params.put("tips", "" + bean.getTips());
         params.put("ownid", "" + bean.getUserId());
         params.put("steps", new Gson().toJson(bean.getSteps()));
+        params.put("isexec", "" + isExec);
 
         checkParamsToMD5(params);
 
