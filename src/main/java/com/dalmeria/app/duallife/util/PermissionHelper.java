@@ -63,7 +63,7 @@ public class PermissionHelper {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && permissions.length > 0) {
             listener.doAfterGrand(permissions);
         } else {
             listener.doAfterDenied(denied.toArray(new String[0]));
