@@ -179,7 +179,7 @@ public class WrapImageLoader {
 	
 	public void loadImage(String uri, DisplayImageOptions displayImageOptions, int width, int height, ImageLoadingListener listener) {
 		ImageSize size = new ImageSize(width, height);
-		imageLoader.loadImage(uri, size, listener);
+		imageLoader.loadImage(uri, size, displayImageOptions, listener);
 	}
 	
 	public void clearCache() {
