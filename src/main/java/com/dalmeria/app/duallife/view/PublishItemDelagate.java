@@ -43,10 +43,11 @@ public class PublishItemDelagate implements ItemViewDelegate<CommunitySearch.Com
     public void convert(ViewHolder holder, CommunitySearch.CommunitySearchBean communitySearch, final int position) {
 
         holder.setURLImage(R.id.iv_publish_img, communitySearch.getPic());
-        // A null or empty recipe name leaves the title view as it was, so a recycled row can keep
-        // the previous item's title.
+        // A null or empty recipe name clears the title view, so a recycled row shows no title.
         if (communitySearch.getRecipeName() != null && communitySearch.getRecipeName().length() > 0)
             holder.setText(R.id.tv_publish_title, communitySearch.getRecipeName());
+        else
+            holder.setText(R.id.tv_publish_title, "");
 
         // The edit button is always hidden, so its listener below can't be reached through the UI.
         holder.setVisible(R.id.tv_publish_edit, false);
