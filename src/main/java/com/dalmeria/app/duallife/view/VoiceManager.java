@@ -34,6 +34,10 @@ public class VoiceManager {
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
+            if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                discard();
+                return;
+            }
             long seconds = (System.currentTimeMillis() - startTime) / 1000;
             setText(R.id.unit_voice_record_time, String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60));
             handler.postDelayed(this, 1000);
