@@ -65,7 +65,7 @@ public class AutoScrollViewPager extends InfiniteViewPager {
                             }
                             break;
                         case ViewPager.SCROLL_STATE_IDLE:
-                            if (isAutoScroll && interval > 0)
+                            if (autoScroll && interval > 0)
                                 postDelayed(runnable, interval);
                             break;
 
