@@ -307,10 +307,10 @@ public class WifiCommandManager {
                                 map.put("value" + (i), data[i] & 0xFF);
                             }
                         }
-                        // Modes 0x0B and 0x0C, and a zero hour or minute byte, skip the plan
+                        // Modes 0x0B and 0x0C, and a zero hour byte, skip the plan
                         // countdown. value1 and value2 then keep the raw bytes written by the loop
                         // above.
-                        if (data[0] != 0x0B && data[0] != 0x0C && data[1] != 0 && data[2] != 0) {
+                        if (data[0] != 0x0B && data[0] != 0x0C && data[1] != 0) {
                             Calendar calendar = Calendar.getInstance();
                             // Removes the 128 plan flag from the hour byte before converting it.
                             // For example, 0x87 becomes 7.
@@ -336,7 +336,7 @@ public class WifiCommandManager {
                         if (data[0] == 0 || data[0] == 2 || data[0] == 3 || data[0] == 4 ||
                                 data[0] == 5 || data[0] == 6 || data[0] == 9 || data[0] == 10 ||
                                 data[0] == 13 || data[0] == 14) {
-                            map.put("value3", data[3] * 60);
+                            map.put("value3", (data[3] & 0xFF) * 60);
                         }
                     } else if (cmd == (byte) 0x55) {
                         map.put("mode", 11);
@@ -424,7 +424,7 @@ public class WifiCommandManager {
                 // the plan time has already passed today, the result rolls over to tomorrow. For
                 // example, a plan of 7:30 at 22:00 gives 27000 - 79200 = -52200, and adding 86400
                 // gives 34200.
-                orderTime = (mHour - 128) * 60 * 60 + mMinute * 60 - (calendar.get(Calendar.HOUR_OF_DAY)*60*60 + calendar.get(Calendar.MINUTE)*60);
+                orderTime = (mHour != 0 ? mHour - 128 : 0) * 60 * 60 + mMinute * 60 - (calendar.get(Calendar.HOUR_OF_DAY)*60*60 + calendar.get(Calendar.MINUTE)*60);
                 if (orderTime<0) {
                     orderTime+=24*60*60;
                 }
@@ -586,9 +586,14 @@ public class WifiCommandManager {
                     case 14:
                         mCmdData = getMenuQuickRoast(entity.getParaFirst(), entity.getParaSecond(),entity.getParaThird());
                         break;
+                    default:
+                        mCmdData = new byte[]{(byte) entity.getMenuMode(), (byte) entity.getParaFirst(),
+                                (byte) entity.getParaSecond(), (byte) entity.getParaThird(), (byte) entity.getParaFourth(),
+                                (byte) entity.getParaFifth(), (byte) entity.getParaSixth()};
+                        break;
                 }
-                // A mode not listed leaves mCmdData unchanged, so the previous step's 7 bytes, or
-                // the previous call's bytes, are written again for that step.
+                // A mode not listed is written as its own mode byte and six parameters, keeping
+                // the 7-byte step layout.
                 if (mCmdData != null) {
                     outputStream.write(mCmdData);
                 } else {

@@ -24,6 +24,7 @@ import com.dalmeria.standin.ApplianceServer;
 import com.google.gson.Gson;
 import com.renrolor.xlwsuite.XlwSuite;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -120,6 +121,13 @@ public class DeviceLinkTest {
             assertTrue(mode.getIntValue("value1") > 890);
             assertEquals(100, mode.getIntValue("value2"));
             assertEquals(1, ((JSONObject) p.get("devWorkStatus")).getIntValue("workStatus")); // working
+
+            // planned for a full hour two hours ahead, for 150 min: the wait and the minutes (over a signed byte) reach it
+            int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 2) % 24;
+            manager.sendDataSimpleCook((byte) 0x53, new byte[]{2, (byte) (0x80 + hour), 0, (byte) 150, 100});
+            waitFor(() -> appliance.state == 4);
+            assertTrue("starts in " + appliance.wait + " s", appliance.wait > 3600);
+            assertEquals(150 * 60, appliance.remain);
         } finally {
             BigCtrl.getInstance().closeCtrl();
         }
