@@ -84,7 +84,9 @@ public class ScoketInstance {
         timeTask.cancel();
         t.cancel();
         try {
-            os.flush();
+            if (os != null) {
+                os.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -98,6 +100,9 @@ public class ScoketInstance {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        socket = null;
+        os = null;
+        is = null;
     }
 
 
@@ -118,6 +123,11 @@ public class ScoketInstance {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+                socket = null;
                 getSocket();
             }
         }
