@@ -20,9 +20,9 @@ public class UDPSocket {
     private byte[] receiveByte = new byte[BUFFER_LENGTH];
     private int CLIENT_PORT = 25000;
     private int LOCAL_PORT = 25005;
-    private boolean LISTEN;
+    private volatile boolean LISTEN;
     private DatagramPacket receivePacket;
-    private DatagramSocket client;
+    private volatile DatagramSocket client;
     private long lastReceiveTime = 0;
     private IReceiveCallback iReceiveCallback;
     private HeartbeatTimer timer;
@@ -85,12 +85,14 @@ public class UDPSocket {
     private void receiveMessage() {
         try {
             Log.i(LOG_TAG, "Listener start");
-            client.setSoTimeout(1000);
+            DatagramSocket socket = client;
+            if (socket == null) return;
+            socket.setSoTimeout(1000);
             byte[] message = new byte[BUFFER_LENGTH];
             DatagramPacket datagramPacket = new DatagramPacket(message, message.length);
-            while (LISTEN) {
+            while (LISTEN && !socket.isClosed()) {
                 try {
-                    client.receive(datagramPacket);
+                    socket.receive(datagramPacket);
                     String strReceive = new String(message, 0, datagramPacket.getLength());
                     Log.i(LOG_TAG, "Packet received from " + datagramPacket.getAddress() + " with contents: " + strReceive);
                     if (datagramPacket.getPort() == CLIENT_PORT) {
@@ -172,14 +174,15 @@ public class UDPSocket {
      * @param message 发送的消息
      */
     private void send(String ip, String message) {
-        if (LISTEN) {
+        DatagramSocket socket = client;
+        if (LISTEN && socket != null) {
             try {
                 byte[] buf = new byte[BUFFER_LENGTH];
                 InetAddress Address = InetAddress.getByName(System.getProperty("duallife.device.host", ip));
                 DatagramPacket datagramPacket = new DatagramPacket(buf, BUFFER_LENGTH, Address, CLIENT_PORT);
                 byte[] data = new String(message).getBytes();
                 datagramPacket.setData(data, 0, data.length);
-                client.send(datagramPacket);
+                socket.send(datagramPacket);
             } catch (IOException e) {
                 e.printStackTrace();
             }
