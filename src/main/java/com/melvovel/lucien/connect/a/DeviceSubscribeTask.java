@@ -21,10 +21,13 @@ final class DeviceSubscribeTask implements Runnable {
             if (manager.deviceClient == null || !manager.deviceClient.isConnected()) {
                 Thread.sleep(50);
             }
-            // Throws NullPointerException if deviceClient is still null after the first wait; only
+            // Gives up if deviceClient is still null after the second wait; only
             // MQTT and interrupt exceptions are caught.
-            if (!manager.deviceClient.isConnected()) {
+            if (manager.deviceClient == null || !manager.deviceClient.isConnected()) {
                 Thread.sleep(50);
+            }
+            if (manager.deviceClient == null) {
+                return;
             }
             // Subscribes even if still not connected after about 100 ms; the resulting failure is
             // printed.
