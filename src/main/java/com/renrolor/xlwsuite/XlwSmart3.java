@@ -75,15 +75,17 @@ public class XlwSmart3 {
 	private int BuildConfig(String ssid, String pass, byte[]pbuf)
 	{
 		byte buf[] = new byte[256];
-	 	int ssid_len = ssid.length();
-		int pass_len = pass.length();
+		byte[] ssid_bytes = ssid.getBytes();
+		byte[] pass_bytes = pass.getBytes();
+	 	int ssid_len = ssid_bytes.length;
+		int pass_len = pass_bytes.length;
 	
 		buf[0] = (byte)ssid_len;
 		buf[1] = (byte)pass_len;
-		// String length is used as the byte count, so ssid and pass are assumed to be single-byte
-		// characters.
-		System.arraycopy(ssid.getBytes(), 0, buf, 2, ssid_len);
-		System.arraycopy(pass.getBytes(), 0, buf, 2+ssid_len, pass_len);
+		// The encoded byte length of ssid and pass is used as the count, so multi-byte
+		// characters are carried in full.
+		System.arraycopy(ssid_bytes, 0, buf, 2, ssid_len);
+		System.arraycopy(pass_bytes, 0, buf, 2+ssid_len, pass_len);
 
 		int crc = XlwString.GetCrc8(buf, 2+ssid_len+pass_len);
 		pbuf[0] = (byte)crc;
