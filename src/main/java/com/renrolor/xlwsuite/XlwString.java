@@ -74,9 +74,8 @@ public class XlwString {
 	}
 	
 	public static void String2Bytes(String str, byte[] ret, int pos) {
-		int len = str.length();
 		byte[] b = str.getBytes();
-		for (int i = 0; i < len; i++) {
+		for (int i = 0; i < b.length; i++) {
 			ret[pos+i] = b[i];
 		}
 	}
