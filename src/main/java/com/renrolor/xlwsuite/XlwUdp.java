@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketTimeoutException;
 
 public class XlwUdp extends Thread {
 
@@ -18,7 +19,7 @@ public class XlwUdp extends Thread {
 		m_listener = listener;
 	}
 	
-	private DatagramSocket m_socketUdp = null;
+	private volatile DatagramSocket m_socketUdp = null;
 	private Boolean m_bRunning = true;
 	private int m_localPort = 0;
 	public void SetRunning(Boolean flag) {
@@ -34,7 +35,7 @@ public class XlwUdp extends Thread {
 	///////////////////////////////////////////////////////////////
 	///  UDP Functions
 	///////////////////////////////////////////////////////////////
-	private boolean SocketOpen() {
+	private synchronized boolean SocketOpen() {
 		try {
 			if (m_socketUdp != null) m_socketUdp.close();
 			if (m_localPort == 0) {
@@ -51,7 +52,7 @@ public class XlwUdp extends Thread {
 		}
 		return true;
 	}
-	private void SocketClose() {
+	private synchronized void SocketClose() {
 		try {
 			if (m_socketUdp != null) m_socketUdp.close();
 			m_socketUdp = null;
@@ -59,7 +60,7 @@ public class XlwUdp extends Thread {
 		catch (Exception e) {
 		}
 	}
-	public boolean SocketSend(String ip, int port, byte[] rcv, int len) {
+	public synchronized boolean SocketSend(String ip, int port, byte[] rcv, int len) {
 		try {
 			if (m_socketUdp == null) SocketOpen();
 			if (m_socketUdp == null) return false;
@@ -95,9 +96,12 @@ public class XlwUdp extends Thread {
 				if (m_listener != null) {
 					m_listener.onReceive(ip, port, rcv, rcv_packet.getLength());
 				}
+			} catch (SocketTimeoutException e) {
 			} catch (IOException e) {
-				SocketClose();
-				SocketOpen();
+				synchronized (this) {
+					SocketClose();
+					SocketOpen();
+				}
 			}
 		}
 		SocketClose();
