@@ -44,7 +44,8 @@ public class XlwUpgrade {
                 try {
             		ThreadUpgrade();
                 } catch (Exception e) {
-
+                	if (m_iProgress >= 0) m_iProgress = -1;
+                	m_runFlag = false;
                 }
             }
         }, 1, TimeUnit.MILLISECONDS);
@@ -55,8 +56,7 @@ public class XlwUpgrade {
 	private String GetCmdDataFromUrl(String url) {
 		String cmd_data;
 		
-		String pre = url.substring(0, 7);
-		if (!pre.equals("http://")) {
+		if (url == null || !url.startsWith("http://")) {
 			m_iProgress = -1;
 			return "";
 		}
@@ -94,7 +94,10 @@ public class XlwUpgrade {
 		
 		
 		String cmd_data = GetCmdDataFromUrl(m_url);
-		if (cmd_data.length() <= 0) return;
+		if (cmd_data.length() <= 0) {
+			m_runFlag = false;
+			return;
+		}
 		m_iProgress = 1;
 		
 		DatagramSocket socket = XlwUpgrade.this.SocketUdpInit();
