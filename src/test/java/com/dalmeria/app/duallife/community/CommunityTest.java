@@ -78,7 +78,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Discovery and community jobs (issue 6), each from the launcher screen against the backend stand-in. */
+/** Discovery and community jobs, each from the launcher screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private static final String ME = "13912340601";

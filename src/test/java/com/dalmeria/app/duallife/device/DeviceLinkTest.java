@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The device link (issue 5) against the appliance stand-in: the library's public calls, one test a job. */
+/** The device link against the appliance stand-in: the library's public calls, one test a job. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLinkTest {
     private final Application app = RuntimeEnvironment.getApplication();

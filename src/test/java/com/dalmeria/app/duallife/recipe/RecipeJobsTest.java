@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Recipe jobs (issue 7) from the app's start against the backend stand-in (and the appliance stand-in for the console). */
+/** Recipe jobs from the app's start against the backend stand-in (and the appliance stand-in for the console). */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeJobsTest {
     private static final String PNG_1PX = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=";
