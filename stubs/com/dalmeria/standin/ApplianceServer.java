@@ -13,6 +13,7 @@ import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.BindException;
@@ -489,7 +490,13 @@ public class ApplianceServer {
             mqttJson = false;
             mqttKey = k;
         }
-        for (byte[] r : command(f[4] & 0xff, Arrays.copyOfRange(f, 5, len - 2))) out.send(encode(r, k));
+        // over TCP the replies to one command go out together, in one write
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        for (byte[] r : command(f[4] & 0xff, Arrays.copyOfRange(f, 5, len - 2))) {
+            if (out instanceof Conn) all.writeBytes(encode(r, k));
+            else out.send(encode(r, k));
+        }
+        if (all.size() > 0) out.send(all.toByteArray());
     }
 
     // [type, data...] -> FF AA LEN SN TYPE DATA CRC, as 'S''T' + AES when a key is given; SN stays even (never 0x53 or 0xFF)
@@ -627,7 +634,7 @@ public class ApplianceServer {
             socket.setTcpNoDelay(true);
         }
 
-        // one write per item, apart: the app reads all available bytes as one 'ST' frame
+        // one write per item, 30 ms apart
         public synchronized void send(byte[] b) {
             try {
                 socket.getOutputStream().write(b);

@@ -139,6 +139,13 @@ public class DeviceLinkTest {
         WifiConstants.DEVICE_SECRET = appliance.secret();
         assertTrue(WifiConstants.isNewDevice(appliance.code)); // its commands go out as 'S''T' + AES
         lan(appliance.code);
+        appliance.water = 1; // no water: the start is refused with 0x54 and 0x5F A0, both in one write
+        try {
+            manager.sendDataSimpleCook((byte) 0x53, new byte[]{2, 0, 0, 10, 100});
+            assertEquals((byte) 0xA0, reply(0x5F)[2]);
+        } finally {
+            appliance.water = 0;
+        }
         manager.sendDataSimpleCook((byte) 0x55, new byte[]{0}); // child lock on
         assertEquals(1, reply(0x56)[2]);
         assertTrue(appliance.locked);

@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 
 public class TcpCtrl {
@@ -162,9 +163,15 @@ public class TcpCtrl {
                                 Log.e("Marlo_client", "LENGTH NO MATCH!");
                                 continue;
                             }
-                            byte[] len_pct = new byte[len - 2];
+                            byte[] len_pct = new byte[16];
                             is.read(len_pct);
                             byte[] decrypt_key = TextUtils.isEmpty(WifiConstants.DEVICE_SECRET) ? AesUtils.WIFI_PK_BYTE : Base64.decode(AesUtils.decryptAesDefault(WifiConstants.DEVICE_SECRET).getBytes(), Base64.DEFAULT);
+                            // 首块解出 LEN: 本帧密文是 FF AA LEN 加 LEN 字节补零到 16 的倍数, 之后的字节属于下一帧
+                            byte[] first_block = AesUtils.decryptAes(len_pct, decrypt_key);
+                            if (first_block != null) {
+                                len_pct = Arrays.copyOf(len_pct, AesUtils.addPadding(new byte[(first_block[2] & 0xff) + 3]).length);
+                                is.read(len_pct, 16, Math.min(len_pct.length - 16, is.available()));
+                            }
                             byte[] add_padding = AesUtils.addPadding(len_pct);
                             byte[] aes_result_byte = AesUtils.decryptAes(add_padding, decrypt_key);
                             if (aes_result_byte == null || aes_result_byte.length < 3) {
