@@ -130,4 +130,16 @@ public class WifiSmartDetailActivity extends BaseActivity {
     private void sendMicrowaveData(int typeNo, int showTimer, int weight, int cmdStatus) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 关闭本页打开的 TCP 连接, 并解除本页在 BigCtrl 上的监听
+        if (ctrl != null) {
+            ctrl.close();
+        }
+        if (bigCtrl != null) {
+            bigCtrl.setListener(null);
+        }
+    }
 }
